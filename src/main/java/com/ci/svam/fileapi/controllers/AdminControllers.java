@@ -476,7 +476,7 @@ public ApiResponse DeleteUserRole(@RequestBody DeleteUserRoleRequest request) {
     @PostMapping("/addRoleDetails")
 public ApiResponse addRoleDetails(@RequestBody List<AddRoleDetailRequest> requests) {
     ApiResponse response = new ApiResponse();
-    List<Long> createdIds = new ArrayList<>();
+    List<Integer> createdIds = new ArrayList<>();
 
     for (AddRoleDetailRequest request : requests) {
         // Logique de traitement de chaque requête individuelle

@@ -441,7 +441,7 @@ public class AdminAccess{
 	    }
 	    sqlBuilder.append(" ORDER BY m.creation_date_d desc");
         Query query = entityManager.createNativeQuery(sqlBuilder.toString());
-	    if (userId != null && !userId.trim().isEmpty()) {
+	    if (option) {
 	        query.setParameter("userId", userId);
 	    }	
 	    return query.getResultList().stream()
