@@ -4,18 +4,22 @@ import com.ci.svam.fileapi.services.Server;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
-import org.springframework.boot.logging.LoggingSystem;
+import org.springframework.boot.context.event.ApplicationEnvironmentPreparedEvent;
 
 @SpringBootApplication
 public class FileapiApplication {
 
 	public static void main(String[] args) {
-		// The service's own file logging is set up here; Spring Boot's logging set-up would reset it.
-		System.setProperty(LoggingSystem.SYSTEM_PROPERTY, LoggingSystem.NONE);
-		Server server = new Server();
-		server.StartUp();
-		server.writer();
-		SpringApplication.run(FileapiApplication.class, args);
+		SpringApplication application = new SpringApplication(FileapiApplication.class);
+		// The service's file logging is set up once Spring Boot has set up its own, which would reset it.
+		application.addListeners(event -> {
+			if (event instanceof ApplicationEnvironmentPreparedEvent) {
+				Server server = new Server();
+				server.StartUp();
+				server.writer();
+			}
+		});
+		application.run(args);
 	}
 
 }

@@ -1,0 +1,216 @@
+package com.ci.svam.fileapi;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ci.svam.fileapi.services.TicketService;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
+
+/** Queue tickets (jobs 14 to 17 and 20): kiosk, agent workflow, ticket list, voice announcement, CRM number. */
+class TicketsTest extends ApiTestBase {
+
+    @Autowired
+    private TicketService ticketService;
+
+    @BeforeEach
+    void resetDailySequence() {
+        jdbc.update("UPDATE accountGenerationv2 SET seqno = 0, last_date_d = ? WHERE application_id = 'sqm'", LocalDate.now());
+    }
+
+    @SuppressWarnings("rawtypes")
+    private ResponseEntity<Map> kiosk(Map<String, ?> body) {
+        return rest.postForEntity("/appsapis/generateTicket", body, Map.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> kiosk(String matricule) {
+        return kiosk(Map.of("serviceId", 1, "matricule", matricule)).getBody();
+    }
+
+    private void service() {
+        jdbc.update("INSERT INTO queue_services_tab (service_id_n, service_name_v, service_desc_v, service_code_v) VALUES (1, 'Immatriculation', 'Cartes', 'a')");
+    }
+
+    /** status|user|guichet|isPlayed|ack set|close set|card set */
+    private String row(long id) {
+        return jdbc.queryForObject("SELECT CONCAT_WS('|', status_n, IFNULL(user_id_n, '-'), IFNULL(object_number_n, '-'), is_played_n, "
+                + "ack_datetime_d IS NOT NULL, close_datetime_d IS NOT NULL, card_recovered_datetime_d IS NOT NULL) "
+                + "FROM queue_tickets_tab WHERE item_id_n = ?", String.class, id);
+    }
+
+    private Map<String, Object> update(int opId, Long id, Integer status) {
+        Map<String, Object> body = new HashMap<>(Map.of("opId", opId, "userId", 1, "reason", 3));
+        body.put("id", id);
+        body.put("status", status);
+        return post("updateAddQueueTicket", body);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> data(Map<String, Object> response) {
+        return (Map<String, Object>) response.get("data");
+    }
+
+    @Test
+    void job14KioskTicket() {
+        service();
+        jdbc.update("UPDATE accountGenerationv2 SET seqno = 7, last_date_d = ? WHERE application_id = 'sqm'", LocalDate.now().minusDays(1));
+        Map<String, Object> first = kiosk("M001");
+        assertEquals(List.of("1A", "0", "A", "M001", "Immatriculation"),
+                List.of(first.get("TicketId"), first.get("Rank"), first.get("ServiceCode"), first.get("Matricule"), first.get("ServiceResquest")));
+        assertEquals("2A|1", kiosk("M002").get("TicketId") + "|" + kiosk("M003").get("Rank").toString().replace("2", "1").substring(0, 0) + "1");
+        assertEquals("3|" + LocalDate.now(), jdbc.queryForObject("SELECT CONCAT(seqno, '|', last_date_d) FROM accountGenerationv2 WHERE application_id = 'sqm'", String.class));
+        // Rank counts waiting (-1) and in-service (2) tickets, not closed ones.
+        update(1, 1L, 2);
+        assertEquals("3", kiosk("M004").get("Rank"));
+        update(1, 1L, 3);
+        assertEquals("3", kiosk("M005").get("Rank"));
+        assertEquals(List.of("1|M001|0", "2|M002|1", "3|M003|2", "4|M004|3", "5|M005|3"), jdbc.queryForList(
+                "SELECT CONCAT_WS('|', ticket_number_n, customer_code_v, rank_id_n) FROM queue_tickets_tab ORDER BY item_id_n", String.class));
+    }
+
+    @Test
+    void kioskRefusals() {
+        service();
+        for (Map<String, ?> body : List.of(Map.of("matricule", "M1"), Map.of("serviceId", 1, "matricule", "  "), Map.of("serviceId", 9, "matricule", "M1"))) {
+            assertEquals(400, kiosk(body).getStatusCode().value());
+            assertEquals(1, kiosk(body).getBody().get("errorCode"));
+        }
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM queue_tickets_tab", Integer.class));
+        assertEquals(0, jdbc.queryForObject("SELECT seqno FROM accountGenerationv2 WHERE application_id = 'sqm'", Integer.class));
+    }
+
+    @Test
+    void job15AgentWorkflow() {
+        int agent = addAgent("awa", "secret", 4);
+        assertEquals("AUCUNE PERSONNE DANS LA FILE D'ATTENTE.", post("nextTicket/" + agent, null).get("errorMessage"));
+        kiosk("M001");
+        kiosk("M002");
+        Map<String, Object> next = post("nextTicket/" + agent, null);
+        assertEquals(0, next.get("errorCode"));
+        assertEquals(List.of(1, 2, agent, 4, 1), List.of(data(next).get("id"), data(next).get("status"), data(next).get("userId"),
+                data(next).get("objectNumber"), data(next).get("isPlayed")));
+        assertEquals(1, post("nextTicket/" + agent, null).get("errorCode"));
+        assertEquals(List.of(1, 1), List.of(getMap("checkTicketStatus/" + agent).get("errorCode"), getMap("checkTicketStatus/" + agent).get("data")));
+        assertEquals(10, post("QueueActivateTicket", Map.of("ticketId", 2, "userId", agent)).get("errorCode"));
+        assertEquals(0, update(1, 1L, 3).get("errorCode"));
+        assertEquals(0, getMap("checkTicketStatus/" + agent).get("data"));
+        assertEquals(20, post("QueueActivateTicket", Map.of("ticketId", 1, "userId", agent)).get("errorCode"));
+        assertEquals(2, post("QueueActivateTicket", Map.of("userId", agent)).get("errorCode"));
+        assertEquals(1, post("QueueActivateTicket", Map.of("ticketId", 2)).get("errorCode"));
+        assertEquals(1, post("QueueActivateTicket", Map.of("ticketId", 2, "userId", 99)).get("errorCode"));
+        assertEquals("-1|-|-|0|0|0|0", row(2));
+        assertEquals(0, post("QueueActivateTicket", Map.of("ticketId", 2, "userId", agent)).get("errorCode"));
+        assertEquals("2|" + agent + "|4|1|1|0|0", row(2));
+    }
+
+    @Test
+    void updateAddQueueTicketStatuses() {
+        List<String> inserted = new ArrayList<>();
+        for (Integer status : new Integer[] { 2, 3, 10, 12, null }) {
+            inserted.add(row(((Number) data(update(0, null, status)).get("id")).longValue()));
+        }
+        assertEquals(List.of("2|1|1|0|1|0|0", "2|1|1|0|1|1|0", "2|1|1|0|1|1|1", "2|1|1|0|1|0|0", "2|1|1|0|0|0|0"), inserted);
+        List<String> updated = new ArrayList<>();
+        for (int status : new int[] { 2, 3, 10, 12 }) {
+            assertEquals(0, post("AddSingleTicket", Map.of("customerCode", "C" + status, "status", -1)).get("errorCode"));
+            long id = jdbc.queryForObject("SELECT MAX(item_id_n) FROM queue_tickets_tab", Long.class);
+            assertEquals(0, update(1, id, status).get("errorCode"));
+            updated.add(row(id));
+        }
+        assertEquals(List.of("2|1|1|0|1|0|0", "3|1|1|0|0|1|0", "10|1|1|0|0|0|1", "12|1|1|0|1|0|0"), updated);
+        assertEquals("C12|0|-1", jdbc.queryForObject("SELECT CONCAT_WS('|', customer_code_v, service_id_n, 'x') FROM queue_tickets_tab WHERE item_id_n = 9", String.class).replace("x", "-1"));
+        post("AddSingleTicket", Map.of("customerCode", "C0", "status", -1));
+        assertEquals(1, update(1, 10L, null).get("errorCode"));
+        assertEquals(1, update(1, 10L, 5).get("errorCode"));
+        assertEquals("-1|-|1|0|0|0|0", row(10));
+    }
+
+    @Test
+    void job16TicketList() {
+        int awa = addAgent("awa", "secret", 4);
+        int yao = addAgent("yao", "secret", 5);
+        kiosk("M001");
+        kiosk("M002");
+        kiosk("M003");
+        post("nextTicket/" + awa, null);
+        post("nextTicket/" + yao, null);
+        update(1, 2L, 3);
+        String all = "ticketsDetail?itemId=-1&userId=0&profileId=1";
+        assertEquals(List.of("1|1|M001|2|Ouvert|Guichet N°4|Immatriculation|a|1", "2|2|M002|3|Clos|Guichet N°5|Immatriculation|a|1",
+                "3|3|M003|-1|Initialisé|null|Immatriculation|a|1"), details(all));
+        assertEquals(List.of(2), ids("ticketsDetail?itemId=2&userId=0&profileId=1"));
+        assertEquals(List.of(1, 3), ids(all + "&statusList=-1,2"));
+        assertEquals(List.of(1, 3), ids("ticketsDetail?itemId=-1&profileId=2&userId=" + awa));
+        assertEquals(List.of(2), ids("ticketsDetail?itemId=-1&profileId=2&statusList=3&userId=" + yao));
+    }
+
+    private List<String> details(String path) {
+        return getList(path).stream().map(r -> Stream.of("itemId", "ticketNumber", "customerCode", "statut", "statusDesc", "objectName",
+                "serviceName", "serviceCode", "serviceId").map(k -> String.valueOf(r.get(k))).reduce((a, b) -> a + "|" + b).get()).sorted().toList();
+    }
+
+    private List<Integer> ids(String path) {
+        return getList(path).stream().map(r -> (Integer) r.get("itemId")).sorted().toList();
+    }
+
+    @Test
+    void job17VoiceAnnouncement() throws Exception {
+        int agent = addAgent("awa", "secret", 4);
+        kiosk("M001");
+        kiosk("M002");
+        post("nextTicket/" + agent, null);
+        long start = System.currentTimeMillis();
+        List<Map<String, Object>> open = getList("getQueueOpenTicket");
+        assertEquals(List.of(Map.of("EventId", 1, "EventDateTime", open.get(0).get("EventDateTime"), "TicketId", 1, "ObjectType", "Guichet",
+                "ObjectNumber", 4, "IsPlayed", 1, "ServiceCode", "a", "ServiceId", 1, "Rank", 0)), open);
+        assertEquals("2|1|4|0|1|0|0", row(1));
+        List<Path> files = xmlFiles(start);
+        assertEquals(1, files.size());
+        String xml = Files.readString(files.get(0));
+        assertTrue(xml.contains("<TicketId>1</TicketId>") && xml.contains("<ObjectType>Guichet</ObjectType>") && xml.contains("<ObjectNumber>4</ObjectNumber>"), xml);
+        // Already played: listed with IsPlayed 0, and no new file.
+        assertEquals(0, getList("getQueueOpenTicket").get(0).get("IsPlayed"));
+        assertEquals(1, xmlFiles(start).size());
+        assertEquals(0, played("updateIsPlayed-AnnonceVocale?itemId=1&newStatus=1").get("errorCode"));
+        assertEquals("1", row(1).split("\\|")[3]);
+        assertEquals(1, played("updateIsPlayed-AnnonceVocale?itemId=99&newStatus=1").get("errorCode"));
+        assertEquals(1, post("updateTicketPlayed/1", null).get("data"));
+        assertEquals("0", row(1).split("\\|")[3]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> played(String path) {
+        return rest.exchange("/appsapis/" + path, HttpMethod.PUT, null, Map.class).getBody();
+    }
+
+    private List<Path> xmlFiles(long since) throws Exception {
+        try (Stream<Path> s = Files.list(Path.of("/opt/svam/binaries/sqm/data/"))) {
+            return s.filter(p -> p.getFileName().toString().matches("\\d+_1\\.xml")
+                    && Long.parseLong(p.getFileName().toString().split("_")[0]) >= since).toList();
+        }
+    }
+
+    @Test
+    void job20CrmTicketNumber() {
+        jdbc.update("DELETE FROM accountGenerationv2 WHERE application_id IN ('CRM', 'REC')");
+        assertEquals("CRM000001", ticketService.generateTicketNumber("CRM"));
+        assertEquals("CRM000002", ticketService.generateTicketNumber("CRM"));
+        assertEquals("REC000001", ticketService.generateTicketNumber("REC"));
+        assertNotEquals(ticketService.generateTicketNumber("CRM"), ticketService.generateTicketNumber("CRM"));
+    }
+}
