@@ -197,7 +197,8 @@ class AdminTest extends ApiTestBase {
         assertEquals(2, ids.size());
         assertEquals(0, code("updateRoleDetails", m("itemId", ids.get(0), "object_rights_n", 2)));
         assertEquals(List.of("Admin|Admin|Utilisateurs|Comptes|Liste|Ecriture|" + ids.get(0), "Admin|Rapports|Stats|Tickets|Jour|Admin|" + ids.get(1)),
-                rows("getRoleDetailsById?roleId=" + role, "roleName", "headerName", "module", "menu", "submenu", "uright", "itemIdRoleDetail"));
+                rows("getRoleDetailsById?roleId=" + role, "roleName", "headerName", "module", "menu", "submenu", "uright", "itemIdRoleDetail")
+                        .stream().sorted().toList());
         assertEquals(0, code("deleteRoleDetails", m("roleId", List.of(ids.get(0)))));
         assertEquals(404, code("deleteRoleDetails", m("roleId", List.of(ids.get(0)))));
         assertEquals(List.of("Jour"), rows("getRoleDetailsById?roleId=" + role, "submenu"));

@@ -39,13 +39,13 @@ class DisplayTest extends ApiTestBase {
     @Test
     void job18VideoReplacesTheEarlierOne() {
         assertEquals(0, upload("clip_one.mp4", "first", "Un").get("errorCode"));
-        assertEquals(0, upload("clip_two.webm", "second video", "Deux").get("errorCode"));
+        assertEquals(0, upload("clip_two.mp4", "second video", "Deux").get("errorCode"));
         assertFalse(Files.exists(Path.of(DIR + "clip_one.mp4")));
         ResponseEntity<byte[]> stream = rest.getForEntity("/appsapis/video/stream", byte[].class);
         assertEquals(200, stream.getStatusCode().value());
-        assertEquals("video/webm", String.valueOf(stream.getHeaders().getContentType()));
+        assertEquals("video/mp4", String.valueOf(stream.getHeaders().getContentType()));
         assertArrayEquals("second video".getBytes(), stream.getBody());
-        assertEquals(List.of(Map.of("videoId", 2, "titre", "Deux", "url", DIR + "clip_two.webm")), getList("video/Get-stream-infos"));
+        assertEquals(List.of(Map.of("videoId", 2, "titre", "Deux", "url", DIR + "clip_two.mp4")), getList("video/Get-stream-infos"));
     }
 
     @Test

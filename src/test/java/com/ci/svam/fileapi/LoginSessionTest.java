@@ -124,7 +124,7 @@ class LoginSessionTest extends ApiTestBase {
         assertEquals(0, response.get("errorCode"));
         assertNull(response.get("sessionId"));
         assertMenus(response);
-        assertEquals(admin, jdbc.queryForObject("SELECT user_id_n FROM master_users_tab WHERE user_name_v = 'admin'", Integer.class));
+        assertEquals(admin, ((Map<?, ?>) response.get("user")).get("id"));
         assertEquals(10, post("login-admin", Map.of("Username", "", "Password", "root")).get("errorCode"));
         assertEquals(11, post("login-admin", Map.of("Username", "admin", "Password", "")).get("errorCode"));
         assertEquals(12, post("login-admin", Map.of("Username", "admin", "Password", "bad")).get("errorCode"));

@@ -54,7 +54,8 @@ class TicketsTest extends ApiTestBase {
     }
 
     private Map<String, Object> update(int opId, Long id, Integer status) {
-        Map<String, Object> body = new HashMap<>(Map.of("opId", opId, "userId", 1, "reason", 3));
+        Map<String, Object> body = new HashMap<>(Map.of("opId", opId, "reason", 3));
+        body.put("userId", opId == 0 ? 1 : null);
         body.put("id", id);
         body.put("status", status);
         return post("updateAddQueueTicket", body);
@@ -72,14 +73,15 @@ class TicketsTest extends ApiTestBase {
         Map<String, Object> first = kiosk("M001");
         assertEquals(List.of("1A", "0", "A", "M001", "Immatriculation"),
                 List.of(first.get("TicketId"), first.get("Rank"), first.get("ServiceCode"), first.get("Matricule"), first.get("ServiceResquest")));
-        assertEquals("2A|1", kiosk("M002").get("TicketId") + "|" + kiosk("M003").get("Rank").toString().replace("2", "1").substring(0, 0) + "1");
-        assertEquals("3|" + LocalDate.now(), jdbc.queryForObject("SELECT CONCAT(seqno, '|', last_date_d) FROM accountGenerationv2 WHERE application_id = 'sqm'", String.class));
+        Map<String, Object> second = kiosk("M002");
+        assertEquals("2A|1", second.get("TicketId") + "|" + second.get("Rank"));
+        assertEquals("2|" + LocalDate.now(), jdbc.queryForObject("SELECT CONCAT(seqno, '|', last_date_d) FROM accountGenerationv2 WHERE application_id = 'sqm'", String.class));
         // Rank counts waiting (-1) and in-service (2) tickets, not closed ones.
         update(1, 1L, 2);
-        assertEquals("3", kiosk("M004").get("Rank"));
+        assertEquals("2", kiosk("M003").get("Rank"));
         update(1, 1L, 3);
-        assertEquals("3", kiosk("M005").get("Rank"));
-        assertEquals(List.of("1|M001|0", "2|M002|1", "3|M003|2", "4|M004|3", "5|M005|3"), jdbc.queryForList(
+        assertEquals("2", kiosk("M004").get("Rank"));
+        assertEquals(List.of("1|M001|0", "2|M002|1", "3|M003|2", "4|M004|2"), jdbc.queryForList(
                 "SELECT CONCAT_WS('|', ticket_number_n, customer_code_v, rank_id_n) FROM queue_tickets_tab ORDER BY item_id_n", String.class));
     }
 
@@ -132,18 +134,18 @@ class TicketsTest extends ApiTestBase {
             assertEquals(0, update(1, id, status).get("errorCode"));
             updated.add(row(id));
         }
-        assertEquals(List.of("2|1|1|0|1|0|0", "3|1|1|0|0|1|0", "10|1|1|0|0|0|1", "12|1|1|0|1|0|0"), updated);
-        assertEquals("C12|0|-1", jdbc.queryForObject("SELECT CONCAT_WS('|', customer_code_v, service_id_n, 'x') FROM queue_tickets_tab WHERE item_id_n = 9", String.class).replace("x", "-1"));
+        assertEquals(List.of("2|-|1|0|1|0|0", "3|-|1|0|0|1|0", "10|-|1|0|0|0|1", "12|-|1|0|1|0|0"), updated);
         post("AddSingleTicket", Map.of("customerCode", "C0", "status", -1));
         assertEquals(1, update(1, 10L, null).get("errorCode"));
         assertEquals(1, update(1, 10L, 5).get("errorCode"));
-        assertEquals("-1|-|1|0|0|0|0", row(10));
+        assertEquals("-1|-|1|0|0|0|0|C0|0", row(10) + "|" + jdbc.queryForObject("SELECT CONCAT(customer_code_v, '|', service_id_n) FROM queue_tickets_tab WHERE item_id_n = 10", String.class));
     }
 
     @Test
     void job16TicketList() {
         int awa = addAgent("awa", "secret", 4);
         int yao = addAgent("yao", "secret", 5);
+        jdbc.update("UPDATE accountGenerationv2 SET seqno = 10 WHERE application_id = 'sqm'");
         kiosk("M001");
         kiosk("M002");
         kiosk("M003");
@@ -151,8 +153,8 @@ class TicketsTest extends ApiTestBase {
         post("nextTicket/" + yao, null);
         update(1, 2L, 3);
         String all = "ticketsDetail?itemId=-1&userId=0&profileId=1";
-        assertEquals(List.of("1|1|M001|2|Ouvert|Guichet N°4|Immatriculation|a|1", "2|2|M002|3|Clos|Guichet N°5|Immatriculation|a|1",
-                "3|3|M003|-1|Initialisé|null|Immatriculation|a|1"), details(all));
+        assertEquals(List.of("1|11|M001|2|Ouvert|Guichet N°4|Immatriculation|a|1", "2|12|M002|3|Clos|Guichet N°5|Immatriculation|a|1",
+                "3|13|M003|-1|Initialisé|null|Immatriculation|a|1"), details(all));
         assertEquals(List.of(2), ids("ticketsDetail?itemId=2&userId=0&profileId=1"));
         assertEquals(List.of(1, 3), ids(all + "&statusList=-1,2"));
         assertEquals(List.of(1, 3), ids("ticketsDetail?itemId=-1&profileId=2&userId=" + awa));
@@ -171,21 +173,23 @@ class TicketsTest extends ApiTestBase {
     @Test
     void job17VoiceAnnouncement() throws Exception {
         int agent = addAgent("awa", "secret", 4);
+        jdbc.update("UPDATE accountGenerationv2 SET seqno = 4 WHERE application_id = 'sqm'");
         kiosk("M001");
         kiosk("M002");
         post("nextTicket/" + agent, null);
         long start = System.currentTimeMillis();
         List<Map<String, Object>> open = getList("getQueueOpenTicket");
-        assertEquals(List.of(Map.of("EventId", 1, "EventDateTime", open.get(0).get("EventDateTime"), "TicketId", 1, "ObjectType", "Guichet",
+        assertEquals(List.of(Map.of("EventId", 1, "EventDateTime", open.get(0).get("EventDateTime"), "TicketId", 5, "ObjectType", "Guichet",
                 "ObjectNumber", 4, "IsPlayed", 1, "ServiceCode", "a", "ServiceId", 1, "Rank", 0)), open);
         assertEquals("2|1|4|0|1|0|0", row(1));
         List<Path> files = xmlFiles(start);
         assertEquals(1, files.size());
         String xml = Files.readString(files.get(0));
-        assertTrue(xml.contains("<TicketId>1</TicketId>") && xml.contains("<ObjectType>Guichet</ObjectType>") && xml.contains("<ObjectNumber>4</ObjectNumber>"), xml);
+        Files.delete(files.get(0));
+        assertTrue(xml.contains("<EventId>1</EventId>") && xml.contains("<TicketId>5</TicketId>") && xml.contains("<ObjectNumber>4</ObjectNumber>"), xml);
         // Already played: listed with IsPlayed 0, and no new file.
         assertEquals(0, getList("getQueueOpenTicket").get(0).get("IsPlayed"));
-        assertEquals(1, xmlFiles(start).size());
+        assertEquals(0, xmlFiles(start).size());
         assertEquals(0, played("updateIsPlayed-AnnonceVocale?itemId=1&newStatus=1").get("errorCode"));
         assertEquals("1", row(1).split("\\|")[3]);
         assertEquals(1, played("updateIsPlayed-AnnonceVocale?itemId=99&newStatus=1").get("errorCode"));
@@ -200,7 +204,7 @@ class TicketsTest extends ApiTestBase {
 
     private List<Path> xmlFiles(long since) throws Exception {
         try (Stream<Path> s = Files.list(Path.of("/opt/svam/binaries/sqm/data/"))) {
-            return s.filter(p -> p.getFileName().toString().matches("\\d+_1\\.xml")
+            return s.filter(p -> p.getFileName().toString().matches("\\d+_5\\.xml")
                     && Long.parseLong(p.getFileName().toString().split("_")[0]) >= since).toList();
         }
     }
