@@ -71,9 +71,12 @@ class AdminTest extends ApiTestBase {
     void job7Users() {
         int id = addUser("awa", "secret", 1);
         assertEquals(0, login("awa", "secret"));
+        // Two roles: UpdateUser and DeleteUser answer with the first role row.
         int item = addUserRole(id, 5);
+        addUserRole(id, 6);
         Map<String, Object> upd = post("UpdateUser", m("id", id, "username", "awa", "firstName", "Awa", "lastName", "Kone",
                 "mobilePhone", "01", "emailId", "a@x.ci"));
+        assertEquals(0, upd.get("errorCode"));
         assertEquals(Map.of("userId", id, "roleId", item), upd.get("data"));
         assertEquals("Awa Kone 01", jdbc.queryForObject("SELECT CONCAT_WS(' ', first_name_v, last_name_v, mobile_phone_v) FROM master_users_tab", String.class));
         assertEquals(0, code("UpdateMyAccountPassword", m("userId", id, "password", "neuf")));
@@ -92,6 +95,7 @@ class AdminTest extends ApiTestBase {
         assertEquals(List.of("awa"), jdbc.queryForList("SELECT user_name_v FROM master_users_tab", String.class));
 
         Map<String, Object> del = post("DeleteUser", m("userId", List.of(id)));
+        assertEquals(0, del.get("errorCode"));
         assertEquals(List.of(Map.of("userId", id, "roleId", item)), del.get("data"));
         assertEquals(404, code("DeleteUser", m("userId", List.of(id))));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM master_users_tab", Integer.class));

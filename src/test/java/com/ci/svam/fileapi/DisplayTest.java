@@ -39,12 +39,13 @@ class DisplayTest extends ApiTestBase {
     @Test
     void job18VideoReplacesTheEarlierOne() {
         assertEquals(0, upload("clip_one.mp4", "first", "Un").get("errorCode"));
-        assertEquals(0, upload("clip_two.mp4", "second video", "Deux").get("errorCode"));
+        String second = "second video ".repeat(160_000); // above Spring Boot's default 1 MB per file
+        assertEquals(0, upload("clip_two.mp4", second, "Deux").get("errorCode"));
         assertFalse(Files.exists(Path.of(DIR + "clip_one.mp4")));
         ResponseEntity<byte[]> stream = rest.getForEntity("/appsapis/video/stream", byte[].class);
         assertEquals(200, stream.getStatusCode().value());
         assertEquals("video/mp4", String.valueOf(stream.getHeaders().getContentType()));
-        assertArrayEquals("second video".getBytes(), stream.getBody());
+        assertArrayEquals(second.getBytes(), stream.getBody());
         assertEquals(List.of(Map.of("videoId", 2, "titre", "Deux", "url", DIR + "clip_two.mp4")), getList("video/Get-stream-infos"));
     }
 

@@ -2,6 +2,7 @@ package com.ci.svam.fileapi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -159,6 +160,29 @@ class ReportsTest extends ApiTestBase {
         assertEquals(List.of("2026-01-10|Yao Bamba", "2026-02-05|Yao Bamba"),
                 rows("getUserSessionTrace?guichetNumber=5&granularity=day&" + R, "periode", "agent"));
         assertEquals(5, getList("getUserSessionTrace?" + M.substring(1)).size());
+    }
+
+    @Test
+    void workflowTicketsOfTheDay() {
+        String today = LocalDate.now().toString();
+        String day = "&granularity=day&startDate=" + today + "&endDate=" + today;
+        int agent = addAgent("ama", "secret", 6);
+        post("generateTicket", Map.of("serviceId", 1, "matricule", "M001"));
+        post("generateTicket", Map.of("serviceId", 1, "matricule", "M002"));
+        int item = (Integer) ((Map<?, ?>) post("nextTicket/" + agent, null).get("data")).get("id");
+        // Registration: waiting for its card (12), then card handed (10); it never gets a close time.
+        assertEquals(0, post("updateAddQueueTicket", Map.of("opId", 1, "id", item, "status", 12)).get("errorCode"));
+        assertEquals(0, post("updateAddQueueTicket", Map.of("opId", 1, "id", item, "status", 10)).get("errorCode"));
+        // Counter ticket recorded by the agent: stored with an empty customer code, which is no customer.
+        assertEquals(0, post("updateAddQueueTicket", Map.of("opId", 0, "userId", agent, "reason", 1, "status", 3)).get("errorCode"));
+        assertEquals(List.of(today + "|2"), rows("getCustomersTotal?profileId=1" + day, "periode", "totalClients"));
+        assertEquals(List.of(today + "|1|2|50.0"),
+                rows("getAttendanceRateByPeriod?profileId=1" + day, "periode", "totalVisiteurs", "totalClientsPotentiels", "tauxFrequentation"));
+        // The registration is acknowledged 45' before its card is handed: both times run from ack to card.
+        jdbc.update("UPDATE queue_tickets_tab SET ack_datetime_d = card_recovered_datetime_d - INTERVAL 45 MINUTE WHERE item_id_n = ?", item);
+        assertEquals(List.of(today + "|Prenom ama Nom ama|45.0|1"),
+                rows("getAverageTimePeriodPerAgentsImmat?profileId=1" + day, "periode", "agent", "tempsMoyenTraitement", "totalTickets"));
+        assertEquals(List.of(today + "|00:45:00|1"), rows("getAverageCardEditionTime?profileId=1" + day, "periode", "tempsMoyenEnHeures", "totalCartesEditees"));
     }
 
     @Test

@@ -121,6 +121,24 @@ class TicketsTest extends ApiTestBase {
     }
 
     @Test
+    void nextTicketFollowsTheAgentsService() {
+        int awa = addAgent("awa", "secret", 4);
+        jdbc.update("INSERT INTO queue_services_tab (service_id_n, service_name_v, service_desc_v, service_code_v) VALUES (2, 'Retrait', 'Dossiers', 'b')");
+        int yao = addUser("yao", "secret", 2);
+        post("updateAddQueueUserObject", Map.of("opId", 0, "userId", yao, "objectId", 1, "objectNumber", 5, "serviceId", 2, "status", 0));
+        kiosk(Map.of("serviceId", 2, "matricule", "M001"));
+        kiosk("M002");
+        kiosk(Map.of("serviceId", 2, "matricule", "M003"));
+        Map<String, Object> awaNext = data(post("nextTicket/" + awa, null));
+        Map<String, Object> yaoNext = data(post("nextTicket/" + yao, null));
+        assertEquals(List.of(2, 1, 1, 2), List.of(awaNext.get("id"), awaNext.get("serviceId"), yaoNext.get("id"), yaoNext.get("serviceId")));
+        // Ticket 3 waits on service 2 only: once Awa closes hers, nobody waits on her service.
+        update(1, 2L, 3);
+        assertEquals("AUCUNE PERSONNE DANS LA FILE D'ATTENTE.", post("nextTicket/" + awa, null).get("errorMessage"));
+        assertEquals("-1|-|-|0|0|0|0", row(3));
+    }
+
+    @Test
     void updateAddQueueTicketStatuses() {
         List<String> inserted = new ArrayList<>();
         for (Integer status : new Integer[] { 2, 3, 10, 12, null }) {

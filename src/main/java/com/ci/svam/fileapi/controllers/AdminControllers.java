@@ -750,8 +750,8 @@ public ApiResponse DeleteRole(@RequestBody DeleteRoleRequest request) {
             // Sauvegarde des modifications
             userRepository.save(entity);
     
-            // Récupérer l'unique ligne Role associée au userId
-            Role userRole = roleRepository.findByUserId(entity.getId());
+            // Récupérer la première ligne Role associée au userId
+            Role userRole = roleRepository.findFirstByUserId(entity.getId());
     
             // Construire la réponse pour retourner userId et roleId
             Map<String, Object> data = new HashMap<>();
@@ -846,7 +846,7 @@ public ApiResponse DeleteUser(@RequestBody DeleteUserRequest request) {
 
             if (userRepository.existsById(userId)) {
                 // Récupérer la ligne de rôle associée à l'utilisateur
-                Role role = roleRepository.findByUserId(userId.intValue());
+                Role role = roleRepository.findFirstByUserId(userId.intValue());
                 
                 // Construire la réponse pour retourner userId et roleId
                 Map<String, Object> userInfo = new HashMap<>();

@@ -36,8 +36,8 @@ public interface QueueTicketRepository extends JpaRepository<QueueTicket, Long> 
 	    """, nativeQuery = true)
 	Optional<QueueTicket> findNextTicketForUserService(@Param("userId") Integer userId);
 
-	// Finds the oldest waiting ticket using a native query.
-	// The query is not tied to the user's services and does not use the userId parameter.
+	// Finds the oldest waiting ticket of any service using a native query; the userId parameter is
+	// not used. The next-ticket path uses findNextTicketForUserService.
     @Query(value = """
             SELECT q.*
             FROM queue_tickets_tab q

@@ -7,7 +7,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 public interface RoleRepository extends JpaRepository<Role, Long> {
 
     /**
-     * Returns null when no row matches; several matching rows throw instead.
+     * Returns the user's first role row, or null when no row matches.
      */
-    Role findByUserId(int userId);
+    Role findFirstByUserId(int userId);
 }

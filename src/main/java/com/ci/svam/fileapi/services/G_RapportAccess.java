@@ -46,8 +46,9 @@ import org.springframework.stereotype.Service;
  * - granularity day (yyyy-MM-dd), week (yyyy-Www, ISO week), month (yyyy-MM) or year (yyyy) gives
  *   the period label; any other value counts as day;
  * - waiting time runs from creation to acknowledgement, processing time from acknowledgement to
- *   closure, card edition time from closure to the card's recovery, a session from login to
- *   logout; averages skip rows lacking either end;
+ *   closure (or to the card's recovery when the ticket has no closure), card edition time from
+ *   closure (or from acknowledgement when there is no closure, as status 12 stamps it) to the
+ *   card's recovery, a session from login to logout; averages skip rows lacking either end;
  * - String durations are HH:MM:SS (hours may exceed 24), Double durations are minutes rounded to
  *   2 decimals, rates are percentages rounded to 2 decimals (0 when nothing to divide by);
  * - profileId 2 narrows to the agent: to user_id_n = :userId where the report takes a userId,
@@ -61,8 +62,8 @@ public class G_RapportAccess {
     private EntityManager entityManager;
 
     private static final String WAIT = "TIMESTAMPDIFF(SECOND, t.creation_datetime_d, t.ack_datetime_d)";
-    private static final String PROC = "TIMESTAMPDIFF(SECOND, t.ack_datetime_d, t.close_datetime_d)";
-    private static final String CARD = "TIMESTAMPDIFF(SECOND, t.close_datetime_d, t.card_recovered_datetime_d)";
+    private static final String PROC = "TIMESTAMPDIFF(SECOND, t.ack_datetime_d, COALESCE(t.close_datetime_d, t.card_recovered_datetime_d))";
+    private static final String CARD = "TIMESTAMPDIFF(SECOND, COALESCE(t.close_datetime_d, t.ack_datetime_d), t.card_recovered_datetime_d)";
     private static final String SESSION = "TIMESTAMPDIFF(SECOND, l.login_datetime_d, l.logout_datetime_d)";
     private static final String AGENT = "CONCAT_WS(' ', u.first_name_v, u.last_name_v)";
     private static final String DATETIME = "'%Y-%m-%d %H:%i:%s'";
@@ -75,7 +76,7 @@ public class G_RapportAccess {
     // A rejected file is a ticket closed (3) without going on to card edition; every ticket received is a file.
     private static final String REJECTED = "t.status_n = 3";
 
-    // ---------------------------------------------------------------- job 21: queue activity
+    // ---------------------------------------------------------------- queue activity
 
     // Tickets per creation day (yyyy-MM-dd) counted by status: waiting (-1), in service (2), closed (3).
     public List<QueueGlobalStatsDto> getQueueGlobalStats(int userId, int profileId, int status, String startDate, String endDate) {
@@ -123,7 +124,7 @@ public class G_RapportAccess {
                 hms(r[5]), hms(r[6]))).toList();
     }
 
-    // ---------------------------------------------------------------- job 22: call reasons
+    // ---------------------------------------------------------------- call reasons
 
     // Tickets per period and call reason; tauxMotif is the motif's share of the period's tickets with a call reason.
     public List<QueueCallReasonStatsDto> getQueueCallReasonStats(int profileId, int serviceId, String startDate, String endDate, String granularity) {
@@ -168,12 +169,12 @@ public class G_RapportAccess {
         return rows(sql, p).stream().map(r -> new AverageTimePerMotifDto((String) r[0], (String) r[1], minutes(r[2]), lng(r[3]))).toList();
     }
 
-    // ---------------------------------------------------------------- job 23: customers and attendance
+    // ---------------------------------------------------------------- customers and attendance
 
-    // Customers of a period are the distinct customer codes (matricules) of its tickets.
+    // Customers of a period are the distinct non-empty customer codes (matricules) of its tickets.
     public List<CustomerTotalDto> getCustomersTotal(int profileId, String granularity, String startDate, String endDate) {
         Map<String, Object> p = new HashMap<>();
-        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, COUNT(DISTINCT t.customer_code_v)"
+        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, COUNT(DISTINCT NULLIF(t.customer_code_v, ''))"
                 + TICKETS + range(p, profileId, startDate, endDate) + " GROUP BY periode ORDER BY periode";
         return rows(sql, p).stream().map(r -> new CustomerTotalDto((String) r[0], lng(r[1]))).toList();
     }
@@ -182,12 +183,12 @@ public class G_RapportAccess {
     public List<AttendanceRateDto> getAttendanceRateByPeriod(int profileId, String granularity, String startDate, String endDate) {
         Map<String, Object> p = new HashMap<>();
         String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, "
-                + "COUNT(DISTINCT CASE WHEN t.ack_datetime_d IS NOT NULL THEN t.customer_code_v END), COUNT(DISTINCT t.customer_code_v)"
+                + "COUNT(DISTINCT CASE WHEN t.ack_datetime_d IS NOT NULL THEN NULLIF(t.customer_code_v, '') END), COUNT(DISTINCT NULLIF(t.customer_code_v, ''))"
                 + TICKETS + range(p, profileId, startDate, endDate) + " GROUP BY periode ORDER BY periode";
         return rows(sql, p).stream().map(r -> new AttendanceRateDto((String) r[0], lng(r[1]), lng(r[2]), rate(lng(r[1]), lng(r[2])))).toList();
     }
 
-    // ---------------------------------------------------------------- job 24: agents
+    // ---------------------------------------------------------------- agents
 
     // Average processing time (minutes) per period and agent over the tickets the agent took.
     public List<AverageTimePerAgentDto> getAverageTimePeriodPerAgents(int profileId, String granularity, String startDate, String endDate) {
@@ -201,7 +202,7 @@ public class G_RapportAccess {
     // Registrations (tickets gone on to card edition, 10 or 12): distinct customers registered per period and agent.
     public List<AgentServiceImmatDto> getTotalAgentsServiceImmat(int profileId, String granularity, String startDate, String endDate) {
         Map<String, Object> p = new HashMap<>();
-        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, " + AGENT + " agent, COUNT(DISTINCT t.customer_code_v)"
+        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, " + AGENT + " agent, COUNT(DISTINCT NULLIF(t.customer_code_v, ''))"
                 + TICKETS + WITH_AGENT + range(p, profileId, startDate, endDate) + IMMAT
                 + " GROUP BY periode, u.user_id_n, u.first_name_v, u.last_name_v ORDER BY periode, agent";
         return rows(sql, p).stream().map(r -> new AgentServiceImmatDto((String) r[0], (String) r[1], lng(r[2]))).toList();
@@ -234,7 +235,7 @@ public class G_RapportAccess {
         return rows(sql, p).stream().map(r -> new AverageTimePeriodPerAgents((String) r[0], (String) r[1], hms(r[2]), hms(r[3]), lng(r[4]))).toList();
     }
 
-    // ---------------------------------------------------------------- job 25: rejected files and cards
+    // ---------------------------------------------------------------- rejected files and cards
 
     // Rejected files (tickets closed, status 3, without card edition) per period and call reason (null motif when none).
     public List<TotalNumberRejectedFileDto> getTotalNumberRejectedFile(int profileId, String granularity, String startDate, String endDate) {
@@ -261,7 +262,7 @@ public class G_RapportAccess {
         return rows(sql, p).stream().map(r -> new AverageCardEditionTimeDto((String) r[0], hms(r[1]), lng(r[2]))).toList();
     }
 
-    // ---------------------------------------------------------------- job 26: processing and waiting times
+    // ---------------------------------------------------------------- processing and waiting times
 
     // Average processing and waiting times (HH:MM:SS) per period over all the period's tickets.
     public List<AverageTimePeriod> getAverageTimePeriodList(String granularity, String startDate, String endDate) {
@@ -280,7 +281,7 @@ public class G_RapportAccess {
         return rows(sql, p).stream().map(r -> new AverageTimeServicePeriod((String) r[0], (String) r[1], hms(r[2]), hms(r[3]), lng(r[4]))).toList();
     }
 
-    // ---------------------------------------------------------------- job 27: agent sessions
+    // ---------------------------------------------------------------- agent sessions
 
     // Average length of the closed sessions (logged out) per login period.
     public List<AverageSessionPeriod> getAverageSessionPeriod(String granularity, String startDate, String endDate) {

@@ -351,7 +351,7 @@ public class G_TicketsAccess {
 	        return resp;
 	    }
 	    
-	    Optional<QueueTicket> opt = queueTicketRepository.findNextTicketForUser(userId);
+	    Optional<QueueTicket> opt = queueTicketRepository.findNextTicketForUserService(userId);
 	    if (opt.isEmpty()) {
 	        resp.setErrorCode(1);
 	        resp.setErrorMessage("AUCUNE PERSONNE DANS LA FILE D'ATTENTE.");
