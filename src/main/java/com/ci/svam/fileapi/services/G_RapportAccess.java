@@ -65,6 +65,8 @@ public class G_RapportAccess {
     private static final String PROC = "TIMESTAMPDIFF(SECOND, t.ack_datetime_d, COALESCE(t.close_datetime_d, t.card_recovered_datetime_d))";
     private static final String CARD = "TIMESTAMPDIFF(SECOND, COALESCE(t.close_datetime_d, t.ack_datetime_d), t.card_recovered_datetime_d)";
     private static final String SESSION = "TIMESTAMPDIFF(SECOND, l.login_datetime_d, l.logout_datetime_d)";
+    // An empty customer code (a ticket recorded at the counter) is no customer.
+    private static final String CUSTOMER = "NULLIF(t.customer_code_v, '')";
     private static final String AGENT = "CONCAT_WS(' ', u.first_name_v, u.last_name_v)";
     private static final String DATETIME = "'%Y-%m-%d %H:%i:%s'";
     private static final String TICKETS = " FROM queue_tickets_tab t ";
@@ -174,7 +176,7 @@ public class G_RapportAccess {
     // Customers of a period are the distinct non-empty customer codes (matricules) of its tickets.
     public List<CustomerTotalDto> getCustomersTotal(int profileId, String granularity, String startDate, String endDate) {
         Map<String, Object> p = new HashMap<>();
-        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, COUNT(DISTINCT NULLIF(t.customer_code_v, ''))"
+        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, COUNT(DISTINCT " + CUSTOMER + ")"
                 + TICKETS + range(p, profileId, startDate, endDate) + " GROUP BY periode ORDER BY periode";
         return rows(sql, p).stream().map(r -> new CustomerTotalDto((String) r[0], lng(r[1]))).toList();
     }
@@ -183,7 +185,7 @@ public class G_RapportAccess {
     public List<AttendanceRateDto> getAttendanceRateByPeriod(int profileId, String granularity, String startDate, String endDate) {
         Map<String, Object> p = new HashMap<>();
         String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, "
-                + "COUNT(DISTINCT CASE WHEN t.ack_datetime_d IS NOT NULL THEN NULLIF(t.customer_code_v, '') END), COUNT(DISTINCT NULLIF(t.customer_code_v, ''))"
+                + "COUNT(DISTINCT CASE WHEN t.ack_datetime_d IS NOT NULL THEN " + CUSTOMER + " END), COUNT(DISTINCT " + CUSTOMER + ")"
                 + TICKETS + range(p, profileId, startDate, endDate) + " GROUP BY periode ORDER BY periode";
         return rows(sql, p).stream().map(r -> new AttendanceRateDto((String) r[0], lng(r[1]), lng(r[2]), rate(lng(r[1]), lng(r[2])))).toList();
     }
@@ -202,7 +204,7 @@ public class G_RapportAccess {
     // Registrations (tickets gone on to card edition, 10 or 12): distinct customers registered per period and agent.
     public List<AgentServiceImmatDto> getTotalAgentsServiceImmat(int profileId, String granularity, String startDate, String endDate) {
         Map<String, Object> p = new HashMap<>();
-        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, " + AGENT + " agent, COUNT(DISTINCT NULLIF(t.customer_code_v, ''))"
+        String sql = "SELECT " + period(granularity, "t.creation_datetime_d") + " periode, " + AGENT + " agent, COUNT(DISTINCT " + CUSTOMER + ")"
                 + TICKETS + WITH_AGENT + range(p, profileId, startDate, endDate) + IMMAT
                 + " GROUP BY periode, u.user_id_n, u.first_name_v, u.last_name_v ORDER BY periode, agent";
         return rows(sql, p).stream().map(r -> new AgentServiceImmatDto((String) r[0], (String) r[1], lng(r[2]))).toList();
