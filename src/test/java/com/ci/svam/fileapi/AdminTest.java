@@ -150,11 +150,14 @@ class AdminTest extends ApiTestBase {
         assertEquals(0, code("AddMotif", m("qualificationName", "Pension", "motifDesc", "Retard", "categoryId", 2)));
         assertEquals(10, code("AddMotif", m("qualificationName", "X", "categoryId", -1)));
         assertEquals(11, code("AddMotif", m("qualificationName", "", "categoryId", 1)));
+        assertEquals(11, code("AddMotif", m("categoryId", 1)));
         List<Map<String, Object>> all = getList("MasterMotifList");
         assertEquals(2, all.size());
         int id = (Integer) all.get(0).get("motifId");
         assertEquals(0, code("UpdateMotif", m("motifId", id, "name", "Carte grise", "description", "Vol", "categoryId", 3, "status", 1)));
         assertEquals(List.of("Carte grise|Vol|3|1"), rows("MasterMotifList?motifId=" + id, "motifName", "motifDesc", "categorieId", "status"));
+        assertEquals(0, code("UpdateMotif", m("motifId", id, "name", "Carte", "categoryId", 3, "status", 1)));
+        assertEquals(List.of("Carte|Vol"), rows("MasterMotifList?motifId=" + id, "motifName", "motifDesc"));
         assertEquals(12, code("UpdateMotif", m("motifId", 999, "name", "Z")));
         assertEquals(0, code("DelMotif", m("sccMotifId", List.of(id))));
         assertEquals(List.of("Pension"), rows("MasterMotifList", "motifName"));
@@ -167,8 +170,10 @@ class AdminTest extends ApiTestBase {
         int agent = addRole("Agent", user);
         assertEquals(12, code("AddRole", m("roleName", "Admin", "userId", user)));
         assertEquals(0, code("UpdateRole", m("id", agent, "roleName", "Guichetier", "roleDescription", "Au guichet")));
+        assertEquals(0, code("UpdateRole", m("id", agent, "roleName", "Guichetier")));
         assertEquals(List.of(agent + "|Guichetier|Au guichet"), rows("getSystemRolesById?roleId=" + agent, "roleId", "roleName", "roleDesc"));
-        assertEquals(List.of("Admin|awa", "Guichetier|awa"), rows("getSystemRoles?roleId=-1&option=false&startLimit=0&maxElement=0", "roleName", "userName"));
+        assertEquals(List.of("Admin|awa", "Guichetier|awa"), rows("getSystemRoles?option=false&startLimit=0&maxElement=0", "roleName", "userName"));
+        assertEquals(List.of("Guichetier"), rows("getSystemRoles?roleId=" + agent + "&option=false&startLimit=0&maxElement=0", "roleName"));
         assertEquals(List.of("Guichetier"), rows("getSystemRoles?roleId=-1&option=true&startLimit=1&maxElement=1", "roleName"));
         assertEquals(List.of("0|false"), rows("checkRoleInUse?roleId=" + admin, "total", "inUse"));
         addUserRole(user, admin);

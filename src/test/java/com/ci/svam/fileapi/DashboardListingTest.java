@@ -63,6 +63,15 @@ class DashboardListingTest extends ApiTestBase {
         assertEquals(List.of(day + "|Immatriculation|2", day + "|Prestations|2"),
                 rows("getSQMWeeklyStatsByService?profile=1&userId=0", "eventDate", "service", "total"));
         assertEquals(List.of(day + "|Prestations|1"), rows("getSQMWeeklyStatsByService?profile=2&userId=" + yao, "eventDate", "service", "total"));
+        // The window always spans two months: days come in date order, not as day-first text.
+        jdbc.update("DELETE FROM queue_tickets_tab");
+        LocalDate first = today.withDayOfMonth(1);
+        ticket(first + " 00:00:01", awa, 1, 3);
+        ticket(first.minusDays(1) + " 10:00:00", awa, 1, 3);
+        DateTimeFormatter dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        List<String> days = List.of(first.minusDays(1).format(dayFormat), first.format(dayFormat));
+        assertEquals(days, rows("getSQMWeeklyStats?profile=1&userId=0", "eventDate"));
+        assertEquals(days, rows("getSQMWeeklyStatsByService?profile=1&userId=0", "eventDate"));
     }
 
     @Test
@@ -78,9 +87,11 @@ class DashboardListingTest extends ApiTestBase {
         assertEquals(List.of("awa", "yao"), rows(d + "profile=2&userId=" + yao + "&id=0", "userName"));
         assertEquals(List.of("awa"), rows(d + "profile=2&userId=" + awa + "&id=0", "userName"));
         assertEquals(List.of("yao"), rows(d + "profile=1&userId=" + yao + "&id=" + yao, "userName"));
+        assertEquals(List.of("awa"), rows(d + "profile=1&userId=0&id=" + awa, "userName"));
+        assertEquals(List.of("awa"), rows(d + "profile=2&userId=" + yao + "&id=" + awa, "userName"));
         assertEquals(List.of("yao"), rows("Usersdetails?startLimit=1&maxElement=1&profile=1&userId=0&id=0", "userName"));
         String s = "&startLimit=0&maxElement=10";
-        assertEquals(List.of("awa|Actif", "yao|Actif"), rows("getSystemUsers?userId=&option=false" + s, "userName", "status"));
+        assertEquals(List.of("awa|Actif|null", "yao|Actif|null"), rows("getSystemUsers?userId=&option=false" + s, "userName", "status", "password"));
         assertEquals(List.of("yao|Prenom yao|yao@example.com"), rows("getSystemUsers?userId=" + yao + "&option=true" + s, "userName", "firstName", "email"));
         assertEquals(List.of("yao|2|Actif|0"), rows("getSystemUsersById?userId=" + yao + "&option=true" + s, "userName", "profileId", "statusDesc", "status"));
         assertEquals(List.of("awa", "yao"), rows("getSystemUsersById?option=false" + s, "userName"));

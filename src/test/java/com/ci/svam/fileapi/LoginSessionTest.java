@@ -146,6 +146,9 @@ class LoginSessionTest extends ApiTestBase {
                 + "'|', logout_datetime_d IS NULL) FROM user_session_log_tab WHERE session_id_n > ? ORDER BY session_id_n", String.class, s1));
         assertEquals(0, adminAccess.updateGuichet(awa, 8).getErrorCode());
         assertEquals(8, guichetOf(awa));
+        addAgent("yao", "secret", 9);
+        assertEquals(20, adminAccess.updateGuichet(awa, 9).getErrorCode());
+        assertEquals(8, guichetOf(awa));
         assertEquals(0, post("sessionLog/logout", Map.of("userId", awa, "guichetNumber", 8)).get("errorCode"));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM user_session_log_tab WHERE status_n = 0", Integer.class));
     }

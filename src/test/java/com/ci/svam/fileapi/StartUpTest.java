@@ -1,5 +1,6 @@
 package com.ci.svam.fileapi;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.core.FileAppender;
 
 /**
  * Job 1: the service started as its users start it (main, with the config file in place, see README)
@@ -35,7 +40,27 @@ class StartUpTest {
         assertNotNull(LogWriter.getLogger());
     }
 
-    /** The files roll every second, so the lines of one start are spread over the live file and its archives. */
+    @Test
+    void logRollsAtTheConfiguredSize(@TempDir Path dir) throws Exception {
+        Properties cfg = new PropertiesManager("/opt/svam/binaries/sqm/config/sqmivr.cfg").getProperties();
+        cfg.setProperty("log.path", dir.toString());
+        cfg.setProperty("log.name.prefix", "t");
+        cfg.setProperty("log.file.size", "1KB");
+        Files.writeString(dir.resolve("t.log"), "x".repeat(2000));
+        LogWriter.configureLogger(cfg);
+        LogWriter.getLogger().info("after the roll");
+        Logger root = (Logger) LogWriter.getLogger();
+        root.iteratorForAppenders().forEachRemaining(a -> {
+            if (a instanceof FileAppender<?> f && f.getFile().startsWith(dir.toString())) {
+                root.detachAppender(a);
+                a.stop();
+            }
+        });
+        assertEquals("x".repeat(2000), Files.readString(dir.resolve("t.1.log")));
+        assertTrue(Files.readString(dir.resolve("t.log")).contains("after the roll"));
+    }
+
+    /** A start that rolls the file spreads its lines over the live file and its archives. */
     private static String logsSince(Path dir, String prefix, long since) throws IOException {
         try (Stream<Path> files = Files.list(dir)) {
             return files.filter(f -> f.getFileName().toString().startsWith(prefix) && f.toString().endsWith(".log"))

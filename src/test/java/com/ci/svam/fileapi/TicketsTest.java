@@ -154,8 +154,9 @@ class TicketsTest extends ApiTestBase {
         }
         assertEquals(List.of("2|-|1|0|1|0|0", "3|-|1|0|0|1|0", "10|-|1|0|0|0|1", "12|-|1|0|1|0|0"), updated);
         post("AddSingleTicket", Map.of("customerCode", "C0", "status", -1));
-        assertEquals(1, update(1, 10L, null).get("errorCode"));
-        assertEquals(1, update(1, 10L, 5).get("errorCode"));
+        // A refused update leaves the other fields as they were.
+        assertEquals(1, post("updateAddQueueTicket", Map.of("opId", 1, "id", 10, "userId", 7, "objectNumber", 9)).get("errorCode"));
+        assertEquals(1, post("updateAddQueueTicket", Map.of("opId", 1, "id", 10, "userId", 7, "status", 5)).get("errorCode"));
         assertEquals("-1|-|1|0|0|0|0|C0|0", row(10) + "|" + jdbc.queryForObject("SELECT CONCAT(customer_code_v, '|', service_id_n) FROM queue_tickets_tab WHERE item_id_n = 10", String.class));
     }
 

@@ -244,7 +244,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
     if (request.getName() != null && !request.getName().isEmpty()  && !"string".equals( request.getName())) {
         entity.setMotifName(request.getName());
     }
-    if (!"string".equals( request.getDescription())) {
+    if (request.getDescription() != null && !"string".equals( request.getDescription())) {
         entity.setMotifDesc(request.getDescription());
     }
     
@@ -313,7 +313,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
     
     @GetMapping("/getSystemRoles")
     public List<SCCSystemRoles> getSystemRolesById(
-            @RequestParam(value = "roleId", required = false)  int roleId, 
+            @RequestParam(value = "roleId", required = false, defaultValue = "-1")  int roleId, 
             @RequestParam("option") boolean option,
             @RequestParam("startLimit") int startLimit, 
             @RequestParam("maxElement") int maxElement) {
@@ -664,7 +664,7 @@ public ApiResponse UpdateRole(@RequestBody UpdateRoleRequest request) {
     if (!"string".equals(request.getRoleName()) && request.getRoleName() != null && !request.getRoleName().isEmpty()) {
         masterRole.setRoleName(request.getRoleName());
     }
-    if (!"string".equals(request.getRoleDescription())) {
+    if (request.getRoleDescription() != null && !"string".equals(request.getRoleDescription())) {
         masterRole.setRoleDescription(request.getRoleDescription());
     }
 

@@ -87,8 +87,8 @@ public class LoginRequest {
             return profileApiResponse;
 
         } catch (Exception ex) {
-            profileApiResponse.setErrorCode(12);
-            profileApiResponse.setErrorMessage("Paramètre de connexion invalide !");
+            profileApiResponse.setErrorCode(500);
+            profileApiResponse.setErrorMessage("Erreur lors de la connexion");
             return profileApiResponse;
         }
     }

@@ -1,5 +1,6 @@
 package com.ci.svam.fileapi.repository;
 
+import org.springframework.dao.IncorrectResultSizeDataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Repository;
 
@@ -22,9 +23,8 @@ public class QueueRepository {
         """;
         try {
             return jdbcTemplate.queryForObject(sql, String.class, userId);
-        } catch (Exception e) {
-            // Any failure comes back as null, including no row or several rows. Callers therefore
-            // cannot tell a missing mapping from a database error.
+        } catch (IncorrectResultSizeDataAccessException e) {
+            // No row or several rows come back as null; a database error is thrown to the caller.
             return null;
         }
     }

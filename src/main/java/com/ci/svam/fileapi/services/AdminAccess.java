@@ -116,15 +116,18 @@ public class AdminAccess{
 	    }
 
 	    if (id > 0) {
-	        sqlBuilder.append(" AND a.user_id_n = :userId ");
+	        sqlBuilder.append(" AND a.user_id_n = :id ");
 	    }
 
 	    // Construction requête native
 	    Query query = entityManager.createNativeQuery(sqlBuilder.toString());
 
 	    // Paramètres
-	    if (profile == 2 || id > 0) {
+	    if (profile == 2) {
 	        query.setParameter("userId", userId);
+	    }
+	    if (id > 0) {
+	        query.setParameter("id", id);
 	    }
 
 	    // Pagination
@@ -434,7 +437,7 @@ public class AdminAccess{
 	public List<SCCSystemUsers> getSystemUsers(String userId,  boolean option, int startLimit, int maxElement) {
 	    StringBuilder sqlBuilder = new StringBuilder();
 
-	    sqlBuilder.append("SELECT m.user_id_n, DATE_FORMAT(m.creation_date_d,'%d/%m/%Y') creation_date_d, m.user_name_v, m.first_name_v, m.last_name_v , m.email_v, m.mobile_phone_v, m.password_v, n.description_v status  FROM master_users_tab m, master_status_tab n  where m.status_n = n.status_n  " );
+	    sqlBuilder.append("SELECT m.user_id_n, DATE_FORMAT(m.creation_date_d,'%d/%m/%Y') creation_date_d, m.user_name_v, m.first_name_v, m.last_name_v , m.email_v, m.mobile_phone_v, NULL password_v, n.description_v status  FROM master_users_tab m, master_status_tab n  where m.status_n = n.status_n  " );
 
 	    if (option) {
 	    	sqlBuilder.append(" and m.user_id_n =:userId ");    
@@ -444,6 +447,10 @@ public class AdminAccess{
 	    if (option) {
 	        query.setParameter("userId", userId);
 	    }	
+	    if (startLimit >= 0 && maxElement > 0) {
+	        query.setFirstResult(startLimit);
+	        query.setMaxResults(maxElement);
+	    }
 	    return query.getResultList().stream()
 	            .map(result -> new SCCSystemUsers(
 	                    ((Number) ((Object[]) result)[0]).intValue(),
@@ -484,7 +491,7 @@ public class AdminAccess{
 	    sqlBuilder.append("SELECT  role_id_n ,DATE_FORMAT(m.creation_datetime_d,'%d/%m/%Y') creation_datetime_d ,m.role_name_v  ,m.role_desc_v,m.status_n,n.user_name_v FROM master_roles_tab m,master_users_tab n where m.user_id_n = n.user_id_n ");
 
 	    if (roleId != -1) {
-	    	sqlBuilder.append(" and n.user_id_n =:roleId ");    
+	    	sqlBuilder.append(" and m.role_id_n =:roleId ");    
 	    }
 	    sqlBuilder.append(" order by 1 asc ");
 	    if(option) {
@@ -785,6 +792,11 @@ public class AdminAccess{
 		    QueueObjectDls queue = queueObjectDlsRepository.findByUserId(userId)
 		            .orElseThrow(() -> new RuntimeException("Aucun guichet associé à cet utilisateur"));
 
+		    if (!guichetNumber.equals(queue.getObjectNumber()) && queueObjectDlsRepository.existsByObjectNumber(guichetNumber)) {
+		        response.setErrorCode(20);
+		        response.setErrorMessage("Ce guichet est déjà utilisé");
+		        return response;
+		    }
 		    queue.setObjectNumber(guichetNumber);
 		    queueObjectDlsRepository.save(queue);
 		    

@@ -402,7 +402,7 @@ public class DBAccess {
         sql.append("    ORDER BY c.creation_datetime_d ASC ")
                 .append(") t ")
                 .append("GROUP BY EventDate ")
-                .append("ORDER BY EventDate ASC ");
+                .append("ORDER BY STR_TO_DATE(EventDate, '%d/%m/%Y') ASC ");
 
         Query query = entityManager.createNativeQuery(sql.toString());
         if (profile == 2) {
@@ -436,7 +436,7 @@ public class DBAccess {
             sql.append("WHERE user_id_n = :userId ");
         }
         sql.append("GROUP BY DATE_FORMAT(creation_datetime_d, '%M-%Y') ")
-                .append("ORDER BY creation_datetime_d ASC");
+                .append("ORDER BY MIN(creation_datetime_d) ASC");
         Query query = entityManager.createNativeQuery(sql.toString());
         if (profile == 2) {
             query.setParameter("userId", userId);
@@ -470,7 +470,7 @@ public class DBAccess {
             sql.append("AND c.user_id_n = :userId ");
         }
         sql.append("GROUP BY EventDate, s.service_name_v ")
-                .append("ORDER BY EventDate ASC");
+                .append("ORDER BY STR_TO_DATE(EventDate, '%d/%m/%Y') ASC, Service ASC");
 
         Query query = entityManager.createNativeQuery(sql.toString());
         if (profile == 2) {

@@ -243,6 +243,7 @@ public class G_TicketsAccess {
 	                
 	                // Vérification stricte du statut
 	                if (request.getStatus() == null) {
+	                    entityManager.detach(t); // les champs déjà modifiés ne sont pas enregistrés
 	                    response.setErrorCode(1);
 	                    response.setErrorMessage("Le champ 'status' est obligatoire pour la mise à jour ");
 	                    return response;
@@ -255,6 +256,7 @@ public class G_TicketsAccess {
 	                List<Integer> allowedStatuses = java.util.Arrays.asList(2, 3, 10, 12);
 	                
 	                if (!allowedStatuses.contains(status)) {
+	                    entityManager.detach(t); // les champs déjà modifiés ne sont pas enregistrés
 	                    response.setErrorCode(1);
 	                    response.setErrorMessage("Valeur de 'status' invalide. Les valeurs autorisées sont : 2, 3, 10 ou 12.");
 	                    return response;

@@ -4,9 +4,9 @@ import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
 import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.rolling.FixedWindowRollingPolicy;
 import ch.qos.logback.core.rolling.RollingFileAppender;
 import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy;
-import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
 import ch.qos.logback.core.util.FileSize;
 
 import java.util.Properties;
@@ -38,9 +38,9 @@ public class LogWriter {
 		}
 		
 		// With prefix app and extension log, the live file is app.log and archives are named
-		// app.<yyyyMMdd-HHmmss>.log. A missing key is concatenated as the text "null".
+		// app.1.log (newest) to app.7.log. A missing key is concatenated as the text "null".
 		filename = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+"."+prop.getProperty("log.name.ext");
-		filenamePattern = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+".%d{yyyyMMdd-HHmmss}"+"."+prop.getProperty("log.name.ext");
+		filenamePattern = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+".%i"+"."+prop.getProperty("log.name.ext");
 		LoggerContext loggerContext = (LoggerContext) LoggerFactory.getILoggerFactory();
 		RollingFileAppender<ILoggingEvent> rollingFileAppender = new RollingFileAppender<>();
 
@@ -60,9 +60,10 @@ public class LogWriter {
 		sizePolicy.start();
 		rollingFileAppender.setTriggeringPolicy(sizePolicy);
 
-		TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new TimeBasedRollingPolicy<>();
+		// A fixed window keeps the size trigger above: a time-based policy would replace it.
+		FixedWindowRollingPolicy rollingPolicy = new FixedWindowRollingPolicy();
 		rollingPolicy.setContext(loggerContext);
-		rollingPolicy.setFileNamePattern(filenamePattern); // Ne pas définir de rétention
+		rollingPolicy.setFileNamePattern(filenamePattern); // Fenêtre par défaut : 7 archives
 		// The policy needs its parent appender before start, and the appender starts only after
 		// both policies are set.
 		rollingPolicy.setParent(rollingFileAppender);

@@ -61,19 +61,20 @@ public class QueueTicketService {
 	            // Vérifier isPlayed == 1 avant de générer le XML
 	            if (event.getIsPlayed() == 1) {
 	                try {
-	                    // The file is named after the ticket id. A write failure is only printed
-	                    // and does not stop the loop.
+	                    // The file is named after the ticket id. A write failure is printed and the
+	                    // ticket stays to be played, so the next call writes it again.
 	                    XmlWriterUtil.writeXmlFile(event.toXml(), String.valueOf(event.getTicketId()));
 	                } catch (IOException e) {
 	                    // Log l'erreur mais continuer le traitement
 	                    System.err.println("Erreur écriture fichier XML pour le ticket " + 
 	                                     event.getTicketId() + ": " + e.getMessage());
+	                    continue;
 	                }
 	            }
 
 	            // Mettre à jour le ticket dans la base après traitement
 	            Integer itemId = getInteger(ticket.get("itemId"));
-	            // Every returned ticket is marked as played, whether or not its XML was written.
+	            // Every returned ticket is marked as played, unless its XML could not be written.
 	            if (itemId != null) {
 	                // This call is made on this, so it does not pass through the Spring proxy, and
 	                // its own @Transactional does not apply here.

@@ -4,9 +4,9 @@ import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
 import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.rolling.FixedWindowRollingPolicy;
 import ch.qos.logback.core.rolling.RollingFileAppender;
 import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy;
-import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
 import ch.qos.logback.core.util.FileSize;
 
 import java.util.Properties;
@@ -51,14 +51,14 @@ public class Server {
 		
 		rollingFileAppender.setTriggeringPolicy(sizePolicy);
 
-		TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new TimeBasedRollingPolicy<>();
+		FixedWindowRollingPolicy rollingPolicy = new FixedWindowRollingPolicy();
 		
 		rollingPolicy.setContext(loggerContext);
 		
-		// Archive names are precise to the second.
-		rollingPolicy.setFileNamePattern("app-%d{yyyy-MM-dd_HH-mm-ss}.log");
+		// app-1.log is the newest archive; a time-based policy would replace the size trigger.
+		rollingPolicy.setFileNamePattern("app-%i.log");
 		
-		rollingPolicy.setMaxHistory(5); // Garder 5 fichiers d'archives
+		rollingPolicy.setMaxIndex(5); // Garder 5 fichiers d'archives
 		
 		rollingPolicy.setParent(rollingFileAppender);
 		

@@ -70,8 +70,8 @@ public class AddQualificationRequest implements ApiRequest {
             return response;
         }
 
-        // motifName must be non-null here. Only an empty string is rejected; spaces pass.
-        if (motifName.length() == 0)
+        // A missing or empty name is rejected; spaces pass.
+        if (motifName == null || motifName.length() == 0)
         {
             response.setErrorCode(11);
             response.setErrorMessage("Nom de la qualification est invalide");
