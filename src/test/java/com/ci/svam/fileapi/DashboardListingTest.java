@@ -54,7 +54,8 @@ class DashboardListingTest extends ApiTestBase {
         assertEquals(2, total("getSQMTicketStatusCountByUser?profile=1&login=awa&status=3"));
         assertEquals(1, total("getSQMTicketStatusCountByUser?profile=2&login=awa&status=3"));
         assertEquals(1, total("getSQMTicketStatusCountByUser?profile=2&login=awa&status=-1"));
-        String day = today.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        DateTimeFormatter dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        String day = today.format(dayFormat);
         assertEquals(List.of(day + "|1|1|2"), rows("getSQMWeeklyStats?profile=1&userId=" + awa, "eventDate", "initiated", "opened", "closed"));
         assertEquals(List.of(day + "|0|1|1"), rows("getSQMWeeklyStats?profile=2&userId=" + awa, "eventDate", "initiated", "opened", "closed"));
         DateTimeFormatter month = DateTimeFormatter.ofPattern("MMMM-yyyy", Locale.ENGLISH);
@@ -68,7 +69,6 @@ class DashboardListingTest extends ApiTestBase {
         LocalDate first = today.withDayOfMonth(1);
         ticket(first + " 00:00:01", awa, 1, 3);
         ticket(first.minusDays(1) + " 10:00:00", awa, 1, 3);
-        DateTimeFormatter dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy");
         List<String> days = List.of(first.minusDays(1).format(dayFormat), first.format(dayFormat));
         assertEquals(days, rows("getSQMWeeklyStats?profile=1&userId=0", "eventDate"));
         assertEquals(days, rows("getSQMWeeklyStatsByService?profile=1&userId=0", "eventDate"));
