@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** Back office: users, guichets, motifs, roles, roles of a user, rights, menus (jobs 7 to 13). */
+/** Back office: users, guichets, motifs, roles, roles of a user, rights, menus. */
 class AdminTest extends ApiTestBase {
 
     static Map<String, Object> m(Object... kv) {
@@ -68,7 +68,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job7Users() {
+    void users() {
         int id = addUser("awa", "secret", 1);
         assertEquals(0, login("awa", "secret"));
         // Two roles: UpdateUser and DeleteUser answer with the first role row.
@@ -102,7 +102,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job7UpdateAddUserRefusals() {
+    void updateAddUserRefusals() {
         addAgent("awa", "p", 7);
         assertEquals(10, code("updateAddUser", sccUser(0, null, "awa", 8)));
         assertEquals(20, code("updateAddUser", sccUser(0, null, "yao", 7)));
@@ -110,7 +110,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job8Guichets() {
+    void guichets() {
         jdbc.update("INSERT INTO queue_services_tab (service_id_n, service_name_v, service_desc_v, service_code_v) VALUES (1, 'Immat', 'a', 'A'), (2, 'Prest', 'b', 'B')");
         jdbc.update("INSERT INTO queue_objects_tab (object_id_n, object_name_v) VALUES (1, 'Guichet'), (2, 'Bureau')");
         int user = addUser("awa", "p", 2);
@@ -130,7 +130,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job8GuichetRefusals() {
+    void guichetRefusals() {
         int item = (Integer) ((Map<?, ?>) post("updateAddQueueUserObject", guichet(0, null, 1, 1, 4)).get("data")).get("itemId");
         post("updateAddQueueUserObject", guichet(0, null, 2, 1, 5));
         assertEquals(1, code("updateAddQueueUserObject", guichet(null, null, 3, 1, 6)));
@@ -145,7 +145,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job9Motifs() {
+    void motifs() {
         assertEquals(0, code("AddMotif", m("qualificationName", "Carte", "motifDesc", "Perte", "categoryId", 1)));
         assertEquals(0, code("AddMotif", m("qualificationName", "Pension", "motifDesc", "Retard", "categoryId", 2)));
         assertEquals(10, code("AddMotif", m("qualificationName", "X", "categoryId", -1)));
@@ -164,7 +164,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job10Roles() {
+    void roles() {
         int user = addUser("awa", "p", 1);
         int admin = addRole("Admin", user);
         int agent = addRole("Agent", user);
@@ -183,7 +183,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job11RolesOfUser() {
+    void rolesOfUser() {
         int user = addUser("awa", "p", 1);
         int admin = addRole("Admin", user);
         int agent = addRole("Agent", user);
@@ -198,7 +198,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job12Rights() {
+    void rights() {
         seedMenus();
         int role = addRole("Admin", addUser("awa", "p", 1));
         Map<String, Object> added = post("addRoleDetails", List.of(right(role, 1, 10, 100, 1000, 1), right(role, 2, 20, 200, 2000, 3)));
@@ -219,7 +219,7 @@ class AdminTest extends ApiTestBase {
     }
 
     @Test
-    void job13Menus() {
+    void menus() {
         seedMenus();
         int user = addUser("awa", "p", 1);
         int role = addRole("Admin", user);

@@ -15,7 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import com.ci.svam.fileapi.models.sccusers.SCCUser;
 import com.ci.svam.fileapi.services.DBAccess;
 
-/** Jobs 5 and 6: dashboard counts and charts, user listings. */
+/** Dashboard counts and charts, user listings. */
 class DashboardListingTest extends ApiTestBase {
 
     @Autowired
@@ -37,7 +37,7 @@ class DashboardListingTest extends ApiTestBase {
     }
 
     @Test
-    void job5Dashboard() {
+    void dashboard() {
         int awa = addAgent("awa", "pw", 4);
         int yao = addUser("yao", "pw", 2);
         jdbc.update("INSERT INTO queue_services_tab (service_id_n, service_name_v) VALUES (2, 'Prestations')");
@@ -75,7 +75,7 @@ class DashboardListingTest extends ApiTestBase {
     }
 
     @Test
-    void job6UserListings() {
+    void userListings() {
         int awa = addAgent("awa", "pw", 4);
         int yao = addAgent("yao", "pw", 5);
         jdbc.update("UPDATE master_users_tab SET creator_id_n = ?, creation_date_d = creation_date_d + INTERVAL 1 DAY WHERE user_id_n = ?", yao, awa);

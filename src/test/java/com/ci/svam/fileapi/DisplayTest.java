@@ -14,7 +14,7 @@ import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.ResponseEntity;
 import org.springframework.util.LinkedMultiValueMap;
 
-/** Display (jobs 18 and 19): the single video with its file, and the single scrolling text. */
+/** Display: the single video with its file, and the single scrolling text. */
 class DisplayTest extends ApiTestBase {
 
     private static final String DIR = "/opt/svam/var/www/gui/uploads/videos/";
@@ -37,7 +37,7 @@ class DisplayTest extends ApiTestBase {
     }
 
     @Test
-    void job18VideoReplacesTheEarlierOne() {
+    void videoReplacesTheEarlierOne() {
         assertEquals(0, upload("clip_one.mp4", "first", "Un").get("errorCode"));
         String second = "second video ".repeat(160_000); // above Spring Boot's default 1 MB per file
         assertEquals(0, upload("clip_two.mp4", second, "Deux").get("errorCode"));
@@ -63,7 +63,7 @@ class DisplayTest extends ApiTestBase {
     }
 
     @Test
-    void job19ScrollText() {
+    void scrollText() {
         assertEquals(404, getMap("video/get-scroll-text").get("errorCode"));
         assertEquals(Map.of("id", 1, "contenu", "Bienvenue"), post("video/scroll-text", Map.of("contenu", "Bienvenue")).get("data"));
         assertEquals(Map.of("id", 1, "contenu", "Fermeture à 16h"), post("video/scroll-text", Map.of("contenu", "Fermeture à 16h")).get("data"));

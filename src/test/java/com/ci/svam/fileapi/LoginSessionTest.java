@@ -14,7 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import com.ci.svam.fileapi.services.AdminAccess;
 
-/** Jobs 2 to 4: agent and admin logins with menus, sessions and guichets. */
+/** Agent and admin logins with menus, sessions and guichets. */
 class LoginSessionTest extends ApiTestBase {
 
     @Autowired
@@ -74,7 +74,7 @@ class LoginSessionTest extends ApiTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    void job2AgentLoginOpensSessionAndBuildsMenus() {
+    void agentLoginOpensSessionAndBuildsMenus() {
         int awa = grant(addAgent("awa", "secret", 4));
         int yao = addAgent("yao", "pw", 6);
         Map<String, Object> first = login("awa", "secret", 4);
@@ -118,7 +118,7 @@ class LoginSessionTest extends ApiTestBase {
     }
 
     @Test
-    void job3AdminLoginBuildsMenus() {
+    void adminLoginBuildsMenus() {
         int admin = grant(addUser("admin", "root", 1));
         Map<String, Object> response = post("login-admin", Map.of("Username", "admin", "Password", "root"));
         assertEquals(0, response.get("errorCode"));
@@ -132,7 +132,7 @@ class LoginSessionTest extends ApiTestBase {
     }
 
     @Test
-    void job4SessionsAndGuichet() {
+    void sessionsAndGuichet() {
         int awa = addAgent("awa", "secret", 4);
         int s1 = (Integer) login("awa", "secret", 4).get("sessionId");
         assertEquals(500, post("sessionLog/logout", Map.of("userId", awa, "guichetNumber", 5)).get("errorCode"));

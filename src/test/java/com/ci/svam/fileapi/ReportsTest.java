@@ -12,7 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Reports (jobs 21 to 27) over tickets and sessions seeded in January and February 2026, plus one
+ * Reports over tickets and sessions seeded in January and February 2026, plus one
  * ticket in March that the default range leaves out. Figures are worked out by hand in comments.
  */
 class ReportsTest extends ApiTestBase {
@@ -65,7 +65,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job21QueueActivity() {
+    void queueActivity() {
         assertEquals(List.of("2026-01-10|0|0|1", "2026-01-20|1|0|0", "2026-02-05|0|1|0"),
                 rows("getQueueGlobalStats?userId=1&profileId=1&status=-1&" + R, "eventDateTime", "initialise", "ouvert", "clos"));
         assertEquals(List.of("2026-01-10|0|0|1"),
@@ -81,7 +81,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job22CallReasons() {
+    void callReasons() {
         assertEquals(List.of("2026-01|Carte|1|2|50.0", "2026-01|Info|1|1|25.0", "2026-01|Pension|2|1|25.0",
                 "2026-02|Carte|1|1|50.0", "2026-02|Pension|2|1|50.0"),
                 rows("getQueueCallReasonStats?profileId=1&serviceId=-1" + M, "periode", "motif", "categorie", "totalTickets", "tauxMotif"));
@@ -104,7 +104,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job23CustomersAndAttendance() {
+    void customersAndAttendance() {
         assertEquals(List.of("2026-01|3", "2026-02|2"), rows("getCustomersTotal?profileId=1" + M, "periode", "totalClients"));
         // January: C1 and C2 were served out of C1, C2, C3.
         assertEquals(List.of("2026-01|2|3|66.67", "2026-02|2|2|100.0"),
@@ -112,7 +112,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job24Agents() {
+    void agents() {
         assertEquals(List.of("2026-01|Awa Kone|30.0|2", "2026-01|Yao Bamba|10.0|1", "2026-02|Awa Kone|null|1", "2026-02|Yao Bamba|30.0|1"),
                 rows("getAverageTimePeriodPerAgents?profileId=1" + M, "periode", "agent", "tempsMoyenTraitement", "totalTickets"));
         assertEquals(List.of("2026-01|Awa Kone|1", "2026-02|Yao Bamba|1"),
@@ -127,7 +127,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job25RejectedFilesAndCards() {
+    void rejectedFilesAndCards() {
         assertEquals(List.of("2026-01|Pension|1"), rows("getTotalNumberRejectedFile?profileId=1" + M, "periode", "motifRejet", "totalRejets"));
         assertEquals(List.of("2026-01|4|1|25.0", "2026-02|2|0|0.0"),
                 rows("getRejectionRateByPeriod?profileId=1" + M, "periode", "totalDossiersRecus", "totalRejets", "tauxRejet"));
@@ -136,7 +136,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job26ProcessingAndWaitingTimes() {
+    void processingAndWaitingTimes() {
         // January: processing 20', 10', 40' -> 23'20"; waiting 10', 20', 5' -> 11'40".
         assertEquals(List.of("2026-01|00:23:20|00:11:40|4", "2026-02|00:30:00|00:20:00|2"),
                 rows("getAverageTimePeriodList?" + M.substring(1), "period", "tempsMoyenTraitement", "tempsMoyen", "totalTickets"));
@@ -146,7 +146,7 @@ class ReportsTest extends ApiTestBase {
     }
 
     @Test
-    void job27AgentSessions() {
+    void agentSessions() {
         assertEquals(List.of("2026-01|02:10:00|3", "2026-02|26:00:00|1"),
                 rows("getAverageSessionPeriod?" + M.substring(1), "periode", "tempsMoyenSession", "totalSessions"));
         assertEquals(List.of("2026-01|Awa Kone|03:00:00|2", "2026-01|Yao Bamba|00:30:00|1", "2026-02|Yao Bamba|26:00:00|1"),

@@ -21,7 +21,7 @@ import ch.qos.logback.classic.Logger;
 import ch.qos.logback.core.FileAppender;
 
 /**
- * Job 1: the service started as its users start it (main, with the config file in place, see README)
+ * The service started as its users start it (main, with the config file in place, see README)
  * logs into the files that Server sets up.
  */
 class StartUpTest {

@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 
-/** Queue tickets (jobs 14 to 17 and 20): kiosk, agent workflow, ticket list, voice announcement, CRM number. */
+/** Queue tickets: kiosk, agent workflow, ticket list, voice announcement, CRM number. */
 class TicketsTest extends ApiTestBase {
 
     @Autowired
@@ -67,7 +67,7 @@ class TicketsTest extends ApiTestBase {
     }
 
     @Test
-    void job14KioskTicket() {
+    void kioskTicket() {
         service();
         jdbc.update("UPDATE accountGenerationv2 SET seqno = 7, last_date_d = ? WHERE application_id = 'sqm'", LocalDate.now().minusDays(1));
         Map<String, Object> first = kiosk("M001");
@@ -97,7 +97,7 @@ class TicketsTest extends ApiTestBase {
     }
 
     @Test
-    void job15AgentWorkflow() {
+    void agentWorkflow() {
         int agent = addAgent("awa", "secret", 4);
         assertEquals("AUCUNE PERSONNE DANS LA FILE D'ATTENTE.", post("nextTicket/" + agent, null).get("errorMessage"));
         kiosk("M001");
@@ -161,7 +161,7 @@ class TicketsTest extends ApiTestBase {
     }
 
     @Test
-    void job16TicketList() {
+    void ticketList() {
         int awa = addAgent("awa", "secret", 4);
         int yao = addAgent("yao", "secret", 5);
         jdbc.update("UPDATE accountGenerationv2 SET seqno = 10 WHERE application_id = 'sqm'");
@@ -190,7 +190,7 @@ class TicketsTest extends ApiTestBase {
     }
 
     @Test
-    void job17VoiceAnnouncement() throws Exception {
+    void voiceAnnouncement() throws Exception {
         int agent = addAgent("awa", "secret", 4);
         jdbc.update("UPDATE accountGenerationv2 SET seqno = 4 WHERE application_id = 'sqm'");
         kiosk("M001");
@@ -229,7 +229,7 @@ class TicketsTest extends ApiTestBase {
     }
 
     @Test
-    void job20CrmTicketNumber() {
+    void crmTicketNumber() {
         jdbc.update("DELETE FROM accountGenerationv2 WHERE application_id IN ('CRM', 'REC')");
         assertEquals("CRM000001", ticketService.generateTicketNumber("CRM"));
         assertEquals("CRM000002", ticketService.generateTicketNumber("CRM"));
