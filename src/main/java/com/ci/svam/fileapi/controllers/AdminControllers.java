@@ -97,8 +97,7 @@ public class AdminControllers {
 
     @GetMapping("/getSCCProfiles")
     public List<SCCProfile> getSCCProfiles(){
-        List<SCCProfile> findAllUSers = adminAccess.getSCCProfile();
-        return findAllUSers;
+        return adminAccess.getSCCProfile();
     }
 
     @GetMapping("/Usersdetails")
@@ -108,27 +107,23 @@ public class AdminControllers {
             @RequestParam int id, 
             @RequestParam int startLimit, 
             @RequestParam int maxElement) {
-        List<SCCUserDetail> userDetails = adminAccess.getUserDetailByRightExtend(profile, userId, id, 0, startLimit, maxElement);
-        return userDetails;
+        return adminAccess.getUserDetailByRightExtend(profile, userId, id, 0, startLimit, maxElement);
     }
 
 
     @GetMapping("/QueueServiceList")
     public List<QueueService> getQueueServiceList(@RequestParam(defaultValue = "-1") Long serviceId){
-        List<QueueService> findAllUSers = adminAccess.getQueueServiceList(serviceId);
-        return findAllUSers;
+        return adminAccess.getQueueServiceList(serviceId);
     }
 
     @GetMapping("/QueueObjectList")
     public List<QueueObject> getQueueObjectList(@RequestParam(defaultValue = "-1") Long objectId){
-        List<QueueObject> findAllUSers = adminAccess.getQueueObjectList(objectId);
-        return findAllUSers;
+        return adminAccess.getQueueObjectList(objectId);
     }
 
     @PostMapping("/updateAddUser")
     public ApiResponse updateAddSCCUser(@RequestBody SCCAddUserRequest request){
-    ApiResponse findAllUSers = adminAccess.updateAddSCCUser(request);
-    return findAllUSers;
+    return adminAccess.updateAddSCCUser(request);
 }
 
     @PostMapping("/DelSCCUser")
@@ -189,16 +184,14 @@ public ApiResponse updateMyAccountPassword(@RequestBody UpdatePasswordRequest re
 
     @PostMapping("/updateAddQueueUserObject")
     public ApiResponse updateAddQueueUserObject(@RequestBody QueueUserObjectRequest request){
-    ApiResponse findAllUSers = adminAccess.updateAddQueueUserObject(request);
-    return findAllUSers;
+    return adminAccess.updateAddQueueUserObject(request);
 }
 
 
 
     @GetMapping("/MasterMotifList")
     public List<MasterMotifsTab> getMasterMotifList(@RequestParam(defaultValue = "0") Long motifId){
-        List<MasterMotifsTab> findAllUSers = adminAccess.getMasterMotifList(motifId);
-        return findAllUSers;
+        return adminAccess.getMasterMotifList(motifId);
     }
 
 
@@ -287,8 +280,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
 
     @GetMapping("/getUserRolesById")
     public List<SCCUserRolesById> getUserRolesById(@RequestParam("userId") int userId){
-        List<SCCUserRolesById> findAllUSers = adminAccess.getUserRolesById(userId);
-        return findAllUSers;
+        return adminAccess.getUserRolesById(userId);
     }
 
     @GetMapping("/getSystemUsers")
@@ -297,8 +289,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
             @RequestParam("option") boolean option,
             @RequestParam("startLimit") int startLimit, 
             @RequestParam("maxElement") int maxElement ) {
-        List<SCCSystemUsers> systemUsers = adminAccess.getSystemUsers(userId, option, startLimit, maxElement);
-    return systemUsers;
+        return adminAccess.getSystemUsers(userId, option, startLimit, maxElement);
     }
 
 
@@ -306,8 +297,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
     @GetMapping("/getUserRoleExtend")
     public List<SCCUserRoleExtend> getUserRoleExtend(
             @RequestParam("userId") int userId) {
-        List<SCCUserRoleExtend> systemUsers = adminAccess.getUserRoleExtend(userId);
-    return systemUsers;
+        return adminAccess.getUserRoleExtend(userId);
     }
 
     
@@ -317,8 +307,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
             @RequestParam("option") boolean option,
             @RequestParam("startLimit") int startLimit, 
             @RequestParam("maxElement") int maxElement) {
-        List<SCCSystemRoles> systemRoles = adminAccess.getSystemRoles(roleId, option, startLimit, maxElement);
-    return systemRoles;
+        return adminAccess.getSystemRoles(roleId, option, startLimit, maxElement);
     }
 
 
@@ -326,8 +315,7 @@ public ApiResponse updateMotif(@RequestBody UpdateQualificationRequest request) 
 
     @GetMapping("/getSystemRolesById")
     public List<SCCSystemRolesById> getSystemRolesById(@RequestParam("roleId") int roleId ) {
-        List<SCCSystemRolesById> systemRoles = adminAccess.getSystemRolesById(roleId);
-    return systemRoles;
+        return adminAccess.getSystemRolesById(roleId);
     }
 
 
@@ -436,38 +424,33 @@ public ApiResponse DeleteUserRole(@RequestBody DeleteUserRoleRequest request) {
 
     @GetMapping("/getSystemHeader")
     public List<SCCSystemHeader> getSystemHeader(@RequestParam("headerId") int headerId) {
-        List<SCCSystemHeader> menuHeader = adminAccess.getSystemHeader(headerId);
-    return menuHeader;
+        return adminAccess.getSystemHeader(headerId);
     }
 
     @GetMapping("/getAccessLevel")
     public List<SCCAccessLevel> getAccessLevel(
             @RequestParam("levelId") int levelId, 
             @RequestParam("option") boolean option) {
-        List<SCCAccessLevel> accessLevel = adminAccess.getAccessLevel(levelId, option);
-    return accessLevel;
+        return adminAccess.getAccessLevel(levelId, option);
     }
 
 
     @GetMapping("/getSystemMasterModules")
     public List<SCCSystemModule> getSystemMasterModules(@RequestParam("headerId") int headerId) {
-        List<SCCSystemModule> masterModule = adminAccess.getSystemMasterModules(headerId);
-    return masterModule;
+        return adminAccess.getSystemMasterModules(headerId);
     }
 
 
 
     @GetMapping("/getSystemMenuBuilder")
     public List<SCCSystemMenuBuilder> getSystemMenuBuilder(@RequestParam("moduleId") int moduleId ) {
-        List<SCCSystemMenuBuilder> systemMenu = adminAccess.getSystemMenuBuilder(moduleId);
-    return systemMenu;
+        return adminAccess.getSystemMenuBuilder(moduleId);
     }
 
 
     @GetMapping("/getSystemSubMenuDetails")
     public List<SCCSystemSubMenu> getSystemSubMenu(@RequestParam("menuId") int menuId ) {
-        List<SCCSystemSubMenu> systemSubMenu = adminAccess.getSystemSubMenu(menuId);
-    return systemSubMenu;
+        return adminAccess.getSystemSubMenu(menuId);
     }
 
     // Add Role Detail
@@ -609,8 +592,7 @@ public ApiResponse deleteRoleDetails(@RequestBody DeleteRoleDetailsRequest reque
 
     @GetMapping("/checkRoleInUse")
     public List<SCCCheckRoleInUse> checkRoleInUse(@RequestParam("roleId") int roleId ) {
-        List<SCCCheckRoleInUse> checkRoleInUse = adminAccess.checkRoleInUse(roleId);
-    return checkRoleInUse;
+        return adminAccess.checkRoleInUse(roleId);
     }
 
     @PostMapping("/AddRole")
@@ -697,8 +679,7 @@ public ApiResponse DeleteRole(@RequestBody DeleteRoleRequest request) {
 
     @GetMapping("/getRoleDetailsById")
     public List<SCCRolesDetailsById> getRoleDetailsById(@RequestParam("roleId") int roleId ) {
-        List<SCCRolesDetailsById> systemRoleDetails = adminAccess.getRoleDetailsById(roleId);
-    return systemRoleDetails;
+        return adminAccess.getRoleDetailsById(roleId);
     }
 
 
@@ -709,8 +690,7 @@ public ApiResponse DeleteRole(@RequestBody DeleteRoleRequest request) {
                                                   @RequestParam("option") boolean option,
                                                   @RequestParam("startLimit") int startLimit, 
                                                   @RequestParam("maxElement") int maxElement) {
-    List<SCCSystemUsersById> systemUserDetails = adminAccess.getSystemUsersById(userId, option, startLimit, maxElement);
-    return systemUserDetails;
+    return adminAccess.getSystemUsersById(userId, option, startLimit, maxElement);
 }
 
 
@@ -886,15 +866,13 @@ public ApiResponse DeleteUser(@RequestBody DeleteUserRequest request) {
 
     @GetMapping("/GetLeftMenuDetail")
     public List<SubMenu> GetLeftMenuDetail(@RequestParam("moduleId") int moduleId, @RequestParam("userId") int userId ) {
-        List<SubMenu> leftMenuSubDetails = adminAccess.getLeftMenuDetail(moduleId, userId);
-    return leftMenuSubDetails;
+        return adminAccess.getLeftMenuDetail(moduleId, userId);
     }
 
     
     @GetMapping("/GetLeftModuleMenuAndSubMenu")
     public List<LeftMenu> getLeftModuleMenuAndSubMenu (@RequestParam("moduleId") int moduleId, @RequestParam("userId") int userId ) {
-        List<LeftMenu> leftMenu = adminAccess.getLeftModuleMenuAndSubMenu(moduleId, userId);
-    return leftMenu;
+        return adminAccess.getLeftModuleMenuAndSubMenu(moduleId, userId);
     }
 
 

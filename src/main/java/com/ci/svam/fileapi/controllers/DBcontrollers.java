@@ -26,7 +26,6 @@ import jakarta.transaction.Transactional;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
 
@@ -71,17 +70,14 @@ public class DBcontrollers {
 	
 	 @PostMapping("/login-admin")
 	    public ProfileApiResponse Login(@RequestBody LoginRequest2 loginRequest) {
-		 ProfileApiResponse response = new ProfileApiResponse ();
-		 new HashMap<> (); 
 		 System.out.println("Received !" + loginRequest.getUsername());
 		 
-		 response = loginRequest.ValidateConnexion(userRepository);
+		 ProfileApiResponse response = loginRequest.ValidateConnexion(userRepository);
 		 
 		 if(response.getErrorCode()==0) {
 		    //Build the Menu
 		    List <MenuHeader> menuHeaderList= dbAccess.findUserMenuHeader(response.getUser().getId());
 		    List <TopMenu> topMenuList=new ArrayList<TopMenu>();
-		    List <LeftMenu> leftMenuList=new ArrayList<LeftMenu>();
 		    for (MenuHeader menuHeader : menuHeaderList) {
 		    	TopMenu topMenu= new TopMenu();
 		    	topMenu.setMenuName(menuHeader.getMenuName());
@@ -91,13 +87,11 @@ public class DBcontrollers {
 		    	
 		    	
 		    	if(menuHeader.getSubMenuCount()==1) {
-		    		List<SubMenu> tempList= new ArrayList<SubMenu>();
-		    		tempList=dbAccess.getMenuBuilderItemByLevel(menuHeader.getLevelId());
+		    		List<SubMenu> tempList=dbAccess.getMenuBuilderItemByLevel(menuHeader.getLevelId());
 		    		topMenu.setPageLink(tempList.get(0).getPageLink());
 		    	}
 		    	else {
-		    		List<SubMenu> subMenuList= new ArrayList<SubMenu>();
-		    		subMenuList=dbAccess.findUserModulesHeader(menuHeader.getLevelId(), response.getUser().getId());
+		    		List<SubMenu> subMenuList=dbAccess.findUserModulesHeader(menuHeader.getLevelId(), response.getUser().getId());
 		    		topMenu.setSubMenus(subMenuList);
 		    	}
 		    	topMenuList.add(topMenu);
@@ -107,11 +101,10 @@ public class DBcontrollers {
 		    
 		    //Rebuild the List of Left Menu
 		    System.out.println("Building Left Menu");
-		    leftMenuList=dbAccess.getLeftModuleMenu(3,response.getUser().getId());
-		    List <SubMenu> leftSubMenu=new ArrayList<SubMenu>();
+		    List <LeftMenu> leftMenuList=dbAccess.getLeftModuleMenu(3,response.getUser().getId());
 		    List <LeftMenu> leftMenuFinal= new ArrayList<LeftMenu>();
 		    for (LeftMenu leftMenu : leftMenuList) {
-		    	leftSubMenu=dbAccess.getLeftMenuDetail(leftMenu.getMenuId(),response.getUser().getId());
+		    	List <SubMenu> leftSubMenu=dbAccess.getLeftMenuDetail(leftMenu.getMenuId(),response.getUser().getId());
 		    	leftMenu.setSubMenus(leftSubMenu);
 		    	leftMenuFinal.add(leftMenu);
 		    }
@@ -180,7 +173,6 @@ public ProfileApiResponse Login(@RequestBody LoginRequest loginRequest) {
         // === Reconstruction des menus ===
         List<MenuHeader> menuHeaderList = dbAccess.findUserMenuHeader(user.getId());
         List<TopMenu> topMenuList = new ArrayList<>();
-        List<LeftMenu> leftMenuList = new ArrayList<>();
 
         for (MenuHeader menuHeader : menuHeaderList) {
             TopMenu topMenu = new TopMenu();
@@ -201,7 +193,7 @@ public ProfileApiResponse Login(@RequestBody LoginRequest loginRequest) {
         response.setTopMenus(topMenuList);
 
         // Menu gauche
-        leftMenuList = dbAccess.getLeftModuleMenu(3, user.getId());
+        List<LeftMenu> leftMenuList = dbAccess.getLeftModuleMenu(3, user.getId());
         List<LeftMenu> leftMenuFinal = new ArrayList<>();
 
         for (LeftMenu leftMenu : leftMenuList) {

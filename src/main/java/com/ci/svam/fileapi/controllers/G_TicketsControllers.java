@@ -80,9 +80,9 @@ public class G_TicketsControllers {
 
         try {
             // Appel à la méthode qui effectue la mise à jour dans la base de données
-            int IsPlayedVeified = queueTicketRepository.updateIsPlayedStatus(itemId, newStatus);
+            int updatedRows = queueTicketRepository.updateIsPlayedStatus(itemId, newStatus);
 
-            if (IsPlayedVeified > 0) {
+            if (updatedRows > 0) {
                 response.setErrorCode(0); // Statut de réussite
                 response.setErrorMessage("Mise à jour effectuée avec succès.");
             } else {
