@@ -51,7 +51,6 @@ public class LoginRequest {
 
     public ProfileApiResponse ValidateConnexion(UserRepository userRepository) {
         ProfileApiResponse profileApiResponse = new ProfileApiResponse();
-        Utilities utilities = null;
         try {
             if(this.username == null || this.username.isBlank()) {
                 profileApiResponse.setErrorCode(10);
@@ -72,7 +71,7 @@ public class LoginRequest {
             }
 
             User user = userRepository.findByUsername(this.username);
-            utilities = new Utilities();
+            Utilities utilities = new Utilities();
             if(user == null ||  !user.getPassword().equalsIgnoreCase(utilities.convertToMD5(this.password)))
             {
                 profileApiResponse.setErrorCode(12);

@@ -38,7 +38,6 @@ public class LoginRequest2 {
 
     public ProfileApiResponse ValidateConnexion(UserRepository userRepository) {
         ProfileApiResponse profileApiResponse = new ProfileApiResponse();
-        Utilities utilities = null;
         try {
             if(this.username == null || this.username.isBlank()) {
                 profileApiResponse.setErrorCode(10);
@@ -53,7 +52,7 @@ public class LoginRequest2 {
             }
 
             User user = userRepository.findByUsername(this.username);
-            utilities = new Utilities();
+            Utilities utilities = new Utilities();
             if(user == null ||  !user.getPassword().equalsIgnoreCase(utilities.convertToMD5(this.password)))
             {
                 profileApiResponse.setErrorCode(12);

@@ -52,7 +52,7 @@ public class AdminAccess{
 	private EntityManager entityManager;
 
 	@Autowired
-	private QueueServiceRepository queueServicerepository;
+	private QueueServiceRepository queueServiceRepository;
 	@Autowired
 	private QueueObjectRepository queueObjectRepository;	
 	
@@ -156,14 +156,14 @@ public class AdminAccess{
 	                (String) row[13],              // object_name	                
 	                (Integer) row[14],             // service_id	                
 	                (String) row[15],              // service_name	                
-	                (Integer) (row[16])              // item_id
+	                (Integer) row[16]              // item_id
 	            ))
 	            .toList();
 	}
 
 	public List<QueueService> getQueueServiceList(Long serviceId) {
-		if(serviceId.longValue() != -1L) { return queueServicerepository.findByServiceId(serviceId);}
-		else {return queueServicerepository.findAll();}
+		if(serviceId.longValue() != -1L) { return queueServiceRepository.findByServiceId(serviceId);}
+		else {return queueServiceRepository.findAll();}
 	}
 	public List<QueueObject> getQueueObjectList(Long objectId) {
 		if(objectId.longValue() != -1L) { return queueObjectRepository.findByObjectId(objectId);}
@@ -172,8 +172,7 @@ public class AdminAccess{
 
 	@Transactional
 	public ApiResponse updateAddSCCUser(SCCAddUserRequest request) {		
-		ApiResponse response = new ApiResponse();
-		response = request.ProcessRequest();
+		ApiResponse response = request.ProcessRequest();
 
         try {
             if (request.getOpId() == 0) { // INSERT

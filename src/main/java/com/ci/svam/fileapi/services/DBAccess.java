@@ -36,7 +36,7 @@ public class DBAccess {
     private EntityManager entityManager;
 
     @Autowired
-    private QueueServiceRepository queueServicerepository;
+    private QueueServiceRepository queueServiceRepository;
 
     /**
      * Returns every column of every user as raw rows, in table-definition column order.

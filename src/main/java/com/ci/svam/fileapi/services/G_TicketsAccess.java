@@ -145,14 +145,10 @@ public class G_TicketsAccess {
 	 */
 	public List<SCCQueueUserById> getQueueUserById(int userId) 
 	{
-		String sql = "";
-		
-		Query query = null;
-		
-		sql = "select object_number_n FROM master_users_tab a,queue_object_dls_tab b " + 
+		String sql = "select object_number_n FROM master_users_tab a,queue_object_dls_tab b " + 
 				"WHERE a.user_id_n = b.user_id_n and a.user_id_n = :userId";
 		
-		query = entityManager.createNativeQuery(sql);
+		Query query = entityManager.createNativeQuery(sql);
 		
 		query.setParameter("userId", userId);		
 		
@@ -253,7 +249,7 @@ public class G_TicketsAccess {
 	                // save.
 	                int status = request.getStatus();
 	                // --- STATUTS AUTORISÉS ---
-	                List<Integer> allowedStatuses = java.util.Arrays.asList(2, 3, 10, 12);
+	                List<Integer> allowedStatuses = Arrays.asList(2, 3, 10, 12);
 	                
 	                if (!allowedStatuses.contains(status)) {
 	                    entityManager.detach(t); // les champs déjà modifiés ne sont pas enregistrés

@@ -24,8 +24,6 @@ public class LogWriter {
 	public static void configureLogger(Properties prop) 
 	{
 		String dirSeparator = null;
-		String filename = null;
-		String filenamePattern = null;
 		
 		// "0" selects the backslash separator; any other value, or a missing key, selects "/".
 		if("0".equalsIgnoreCase(prop.getProperty("system.os.type")))
@@ -39,8 +37,8 @@ public class LogWriter {
 		
 		// With prefix app and extension log, the live file is app.log and archives are named
 		// app.1.log (newest) to app.7.log. A missing key is concatenated as the text "null".
-		filename = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+"."+prop.getProperty("log.name.ext");
-		filenamePattern = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+".%i"+"."+prop.getProperty("log.name.ext");
+		String filename = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+"."+prop.getProperty("log.name.ext");
+		String filenamePattern = prop.getProperty("log.path")+dirSeparator+prop.getProperty("log.name.prefix")+".%i"+"."+prop.getProperty("log.name.ext");
 		LoggerContext loggerContext = (LoggerContext) LoggerFactory.getILoggerFactory();
 		RollingFileAppender<ILoggingEvent> rollingFileAppender = new RollingFileAppender<>();
 
@@ -76,7 +74,7 @@ public class LogWriter {
 		// twice.
 		rootLogger.addAppender(rollingFileAppender);
 		// log.level must be an integer; non-numeric text throws NumberFormatException.
-		rootLogger.setLevel(getLoggerLever(Integer.parseInt(prop.getProperty("log.level"))));
+		rootLogger.setLevel(getLoggerLevel(Integer.parseInt(prop.getProperty("log.level"))));
 		logger = rootLogger;
 	}
 	
@@ -87,7 +85,7 @@ public class LogWriter {
 	/**
 	 * Maps 0 OFF, 1 TRACE, 2 ERROR, 3 WARN, 4 INFO, 5 DEBUG, 6 ALL. Any other id gives null.
 	 */
-	public static Level getLoggerLever(int levelId) 
+	public static Level getLoggerLevel(int levelId) 
 	{
 		Level level = null;
 		switch(levelId)

@@ -77,12 +77,10 @@ public class Server {
 	public void writer() 
 	{
 		
-		Properties prop = new Properties();
-		
 		PropertiesManager pm = new PropertiesManager("/opt/svam/binaries/sqm/config/sqmivr.cfg");
 		// If the file cannot be read, prop is null and configureLogger fails on its first
 		// getProperty.
-		prop = pm.getProperties();
+		Properties prop = pm.getProperties();
 		LogWriter.configureLogger(prop);
 
         org.slf4j.Logger logger = LogWriter.getLogger();
